@@ -1,0 +1,69 @@
+// Stand-in for the phone: starts the game in a desktop window and answers the game's Callbacks as
+// MainActivity does when the phone is offline (no rewarded video is loaded, ads show nothing).
+package com.syvalin.SuperWorldAdventure.desktop;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.syvalin.SuperWorldAdventure.callback.Callbacks;
+import com.syvalin.SuperWorldAdventure.main.MyGame;
+import com.syvalin.SuperWorldAdventure.main.Text;
+
+public class DesktopLauncher implements Callbacks {
+
+    public static void main(String[] args) {
+        Text.setEN();
+        Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setTitle("SuperWorldAdventure");
+        config.setWindowedMode(1280, 720);
+        new Lwjgl3Application(new MyGame(new DesktopLauncher()), config);
+    }
+
+    @Override
+    public boolean isRewardedVideoAdLoaded() {
+        return false;
+    }
+
+    @Override
+    public void showRewardedVideoAdFromGame() {
+    }
+
+    @Override
+    public void showInterstitialAdFromGame() {
+    }
+
+    @Override
+    public void toast(String message) {
+        System.out.println("toast: " + message);
+    }
+
+    @Override
+    public void onLevelCompleted() {
+        System.out.println("level completed");
+    }
+
+    @Override
+    public void onLevelFailed() {
+        System.out.println("level failed");
+    }
+
+    @Override
+    public void onStartLevel() {
+        System.out.println("level started");
+    }
+
+    @Override
+    public void onPauseLevel() {
+        System.out.println("level paused");
+    }
+
+    @Override
+    public void onShowScreen(Screen shownScreen) {
+        System.out.println("screen shown: " + shownScreen.getClass().getSimpleName());
+    }
+
+    @Override
+    public void onHideScreen(Screen hiddenScreen) {
+        System.out.println("screen hidden: " + hiddenScreen.getClass().getSimpleName());
+    }
+}
