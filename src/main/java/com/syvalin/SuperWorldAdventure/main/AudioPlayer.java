@@ -19,9 +19,17 @@ public class AudioPlayer {
     private static Music music_playing;
 
     public static void init() {
+        Assets.loadMusics(".ogg", "audio", MUSIC);
+        music_playing = Assets.getMusic(MUSIC);
+        music_playing.setLooping(true);
     }
 
     public static void playMusic(boolean load) {
+        if (load) {
+            music_playing.play();
+        } else {
+            music_playing.stop();
+        }
     }
 
     public static void playSound(String name) {
