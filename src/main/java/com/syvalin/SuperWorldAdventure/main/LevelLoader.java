@@ -70,11 +70,12 @@ public class LevelLoader
 	 * internal assets, and export writes under EXTERNAL_PATH.
 	 */
 	public static final String PATH = "levels/";
-	public static final String EXTERNAL_PATH = "/storage/emulated/0/mg2/levels/";
+	public static String EXTERNAL_PATH = "/storage/emulated/0/mg2/levels/";
 	public static final String LEVEL_NAME_PREFIX = "level";
 	public static final String LEVEL_NAME_EXTENSION = ".lvl";
 	
-	public static final boolean EDIT_MODE = false;
+	/** When on, the game opens the level editor after loading instead of the main menu. */
+	public static boolean EDIT_MODE = false;
 	
 	private GameWorld world;
 	private MainGame mainGame;

@@ -12,7 +12,7 @@ import com.syvalin.SuperWorldAdventure.util.DelayTime;
 
 /**
  * Shows the splash image, then once loads prefs, coins, assets and audio, registers every other
- * screen and switches to "main".
+ * screen and switches to "main", or to the level editor "we" when LevelLoader.EDIT_MODE is on.
  */
 public class SplashScreen extends GameScreen {
 
@@ -45,7 +45,7 @@ public class SplashScreen extends GameScreen {
             // Prevents loading from running again on later frames, which would re-add every
             // screen.
             loaded = true;
-            switchScreen("main");
+            switchScreen(LevelLoader.EDIT_MODE ? "we" : "main");
         }
 
         glClear(0, 0, 0, 1);
