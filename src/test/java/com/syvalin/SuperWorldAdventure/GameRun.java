@@ -11,6 +11,7 @@ import com.badlogic.gdx.utils.Array;
 import com.syvalin.SuperWorldAdventure.asset.Assets;
 import com.syvalin.SuperWorldAdventure.desktop.DesktopLauncher;
 import com.syvalin.SuperWorldAdventure.main.MyGame;
+import com.syvalin.SuperWorldAdventure.main.SplashScreen;
 import com.syvalin.SuperWorldAdventure.main.Text;
 import com.syvalin.SuperWorldAdventure.ui.View;
 import com.syvalin.SuperWorldAdventure.ui.ViewGroup;
@@ -38,7 +39,7 @@ public class GameRun extends DesktopLauncher {
         return start(prefs, true);
     }
 
-    /** Starts on the prefs a run before left, or on none when fresh. */
+    /** Starts on the prefs a run before left, or on none when fresh, and waits for the screen the splash opens. */
     public static GameRun start(String prefs, boolean fresh) {
         if (fresh) new java.io.File("target/prefs/" + prefs + "/Pref").delete();
         GameRun run = new GameRun();
@@ -50,7 +51,7 @@ public class GameRun extends DesktopLauncher {
         Gdx.app = null;
         run.loop = new Thread(() -> new Lwjgl3Application(run.game, config));
         run.loop.start();
-        run.waitFor(() -> run.game.getScreen() == run.game.getScreen(MyGame.SCREEN_MAIN));
+        run.waitFor(() -> run.game.getScreen() != null && !(run.game.getScreen() instanceof SplashScreen));
         run.frames(40);
         return run;
     }
@@ -112,14 +113,15 @@ public class GameRun extends DesktopLauncher {
         touchUp(view, 0);
     }
 
-    /** The shown view of the group that shows the texture of the key given. */
+    /** The shown view of the group that shows the texture, or the texture region, of the key given. */
     public View view(Object owner, String textureKey) {
         return gl(() -> {
             ViewGroup group = owner instanceof ViewGroup ? (ViewGroup) owner : field(owner, "viewGroup");
             Array<View> views = field(group, "views");
             for (View v : views) {
                 TextureRegion image = field(v, "image");
-                if (!v.isHidden() && image != null && image.getTexture() == Assets.getTexture(textureKey)) return v;
+                if (!v.isHidden() && image != null && (image.getTexture() == Assets.getTexture(textureKey)
+                        || image == Assets.getTextureRegion(textureKey))) return v;
             }
             throw new AssertionError("no shown view of " + textureKey);
         });
