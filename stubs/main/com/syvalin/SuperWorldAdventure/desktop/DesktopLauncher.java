@@ -6,12 +6,15 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.syvalin.SuperWorldAdventure.callback.Callbacks;
+import com.syvalin.SuperWorldAdventure.main.LevelLoader;
 import com.syvalin.SuperWorldAdventure.main.MyGame;
 import com.syvalin.SuperWorldAdventure.main.Text;
 
 public class DesktopLauncher implements Callbacks {
 
+    /** With the argument "edit", the game opens the level editor instead of the menu. */
     public static void main(String[] args) {
+        LevelLoader.EDIT_MODE = args.length > 0 && args[0].equals("edit");
         Text.setEN();
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setTitle("SuperWorldAdventure");
