@@ -9,6 +9,7 @@ public class SceneBackground3 extends SceneBackground1{
 
     public SceneBackground3(GameWorld world) {
         super(world);
+        setName("SB3");
     }
     
 }

@@ -9,6 +9,7 @@ public class SceneBackground4 extends SceneBackground1{
 
     public SceneBackground4(GameWorld world) {
         super(world);
+        setName("SB4");
     }
     
 }
