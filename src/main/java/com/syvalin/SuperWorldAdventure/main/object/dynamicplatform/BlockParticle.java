@@ -17,6 +17,8 @@ class BlockParticle extends Actor {
         constVelY = 15;
         // Gravity is scaled by 60, so a factor of 1 becomes 60 and 0.9 becomes 54.
         constantGravity = (60 * gravity);
+        // Kept updating once it falls out of view, so it still expires.
+        setAlwaysUpdated(true);
 
         setAnimation(Activity.JUMP_RIGHT,60, image);
         setAnimation(Activity.JUMP_LEFT,60, image);
