@@ -93,7 +93,7 @@ public class MainActivityTest {
         Text.setEN();
         start();
         assertEquals("ID", activity.getString(R.string.lang));
-        assertFalse("PAUSE".equals(Text.titlePause));
+        assertEquals("JEDA", Text.titlePause);
     }
 
     @Test
