@@ -139,8 +139,8 @@ public class PlayScreen extends GameScreen implements PlayLifecycle {
 
     @Override
     public void newGame() {
-        // The first call builds the world, loader and camera actor and imports the stats once.
-        // Later calls reuse them and only reload the current level.
+        // The first call builds the world, loader and camera actor. Later calls reuse them and
+        // only reload the current level. Every call imports the coins MyGame holds.
         if (gameWorld != null) {
             gameWorld.clear();
             levelLoader.importWorld(Pref.getCurrentLevel());
@@ -159,8 +159,8 @@ public class PlayScreen extends GameScreen implements PlayLifecycle {
             player.importState();
             cameraActor = new CameraActor(mainGame, gameWorld);
             gameWorld.setCameraActor(cameraActor);
-            GameplayStats.importStats();
         }
+        GameplayStats.importStats();
         GameplayStats.reset();
         initUi(player);
         // Counted after the level import, so the total matches the loaded level.

@@ -199,6 +199,23 @@ public class PlayTest {
         assertEquals(77, (int) run.gl(MyGame::getCoin));
     }
 
+    @Test
+    public void coinsGrantedInTheMenuReachTheNextLevel() {
+        enterLevel();
+        run.tap(run.view(ui, "ui_btn_pause"));
+        run.tap(GameRun.field(GameRun.field(ui, "pauseView"), "menuBtn"));
+        run.screen(MyGame.SCREEN_MAIN);
+        int coins = run.gl(MyGame::getCoin);
+        // What the store's video reward does, then the level again: the HUD and the menu keep them.
+        run.run(() -> MyGame.addCoin(MyGame.COIN_REWARD_AMOUNT));
+        enterLevel();
+        assertEquals(coins + MyGame.COIN_REWARD_AMOUNT, amount("coin"));
+        run.tap(run.view(ui, "ui_btn_pause"));
+        run.tap(GameRun.field(GameRun.field(ui, "pauseView"), "menuBtn"));
+        run.screen(MyGame.SCREEN_MAIN);
+        assertEquals(coins + MyGame.COIN_REWARD_AMOUNT, (int) run.gl(MyGame::getCoin));
+    }
+
     /** Walks right a little from where the player is, and returns where it comes to stand. */
     private float[] walkAndStand(Player p, float distance) {
         float from = run.gl(() -> p.x);

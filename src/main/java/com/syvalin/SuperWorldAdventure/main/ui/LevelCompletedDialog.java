@@ -7,6 +7,7 @@ import com.syvalin.SuperWorldAdventure.game.Cells;
 import com.syvalin.SuperWorldAdventure.lifecycle.GameScreen;
 import com.syvalin.SuperWorldAdventure.lifecycle.MainGame;
 import com.syvalin.SuperWorldAdventure.main.AudioPlayer;
+import com.syvalin.SuperWorldAdventure.main.GameplayStats;
 import com.syvalin.SuperWorldAdventure.main.PlayLifecycle;
 import com.syvalin.SuperWorldAdventure.main.Text;
 import com.syvalin.SuperWorldAdventure.pref.Pref;
@@ -94,9 +95,11 @@ public class LevelCompletedDialog extends SubGroup {
             @Override
             public void onTouchUp() {
               hide();
-              // The level is incremented before show so that show uses the new level. The casts
-              // require play to be a GameScreen and the parent to be a GamePlayUi.
+              // The level is incremented before show so that show uses the new level, and the
+              // level's coins go to MyGame, which show imports them from. The casts require play
+              // to be a GameScreen and the parent to be a GamePlayUi.
               Pref.setCurrentLevel(Pref.getCurrentLevel() + 1);
+              GameplayStats.exportStats();
               ((GameScreen) play).show();
               ((GamePlayUi) viewGroup).hideControlAndHud(false);
             }

@@ -58,10 +58,14 @@ public class LevelCompletedTest {
         assertTrue(run.gl(() -> Pref.isLevelAvailable(9) && !Pref.isLevelAvailable(10)));
         assertEquals(1, run.events.size());
 
-        // Next plays level 9, which ends at a sign; 1 star keeps the better 3 stored.
+        // Next plays level 9, which ends at a sign, with the coins collected so far; 1 star keeps
+        // the better 3 stored.
+        run.run(GameplayStats::collectCoin);
+        int coins = run.gl(GameplayStats::getCoin);
         run.tap(next);
         run.frames(5);
         assertEquals(9, (int) run.gl(Pref::getCurrentLevel));
+        assertEquals(coins, (int) run.gl(GameplayStats::getCoin));
         assertTrue(run.gl(() -> play.getState() == States.PLAY && menu.isHidden() && !right.isHidden()));
         run.run(GameplayStats::collectStar);
         walkToFinish(run, play);
