@@ -1,16 +1,27 @@
 // Stand-in for the phone: starts the game in a desktop window and answers the game's Callbacks as
 // MainActivity does when the phone is offline (no rewarded video is loaded, ads show nothing).
+// The phone's text dialog is the console: its title is printed and the answer is the line typed.
 package com.syvalin.SuperWorldAdventure.desktop;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.lwjgl3.DefaultLwjgl3Input;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Input;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
 import com.syvalin.SuperWorldAdventure.callback.Callbacks;
 import com.syvalin.SuperWorldAdventure.main.LevelLoader;
 import com.syvalin.SuperWorldAdventure.main.MyGame;
 import com.syvalin.SuperWorldAdventure.main.Text;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
 public class DesktopLauncher implements Callbacks {
+
+    private static final BufferedReader CONSOLE = new BufferedReader(new InputStreamReader(System.in));
 
     /** With the argument "edit", the game opens the level editor instead of the menu. */
     public static void main(String[] args) {
@@ -19,7 +30,34 @@ public class DesktopLauncher implements Callbacks {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setTitle("SuperWorldAdventure");
         config.setWindowedMode(1280, 720);
-        new Lwjgl3Application(new MyGame(new DesktopLauncher()), config);
+        new Lwjgl3Application(new MyGame(new DesktopLauncher()), config) {
+            @Override
+            public Lwjgl3Input createInput(Lwjgl3Window window) {
+                return new DefaultLwjgl3Input(window) {
+                    /** Read on its own thread, so the game keeps drawing; the end of input cancels. */
+                    @Override
+                    public void getTextInput(TextInputListener listener, String title, String text, String hint,
+                                             OnscreenKeyboardType type) {
+                        System.out.println(title + ":");
+                        Thread reader = new Thread(() -> {
+                            String line;
+                            try {
+                                line = CONSOLE.readLine();
+                            } catch (IOException e) {
+                                line = null;
+                            }
+                            String answer = line;
+                            Gdx.app.postRunnable(() -> {
+                                if (answer == null) listener.canceled();
+                                else listener.input(answer);
+                            });
+                        });
+                        reader.setDaemon(true);
+                        reader.start();
+                    }
+                };
+            }
+        };
     }
 
     @Override
