@@ -46,9 +46,9 @@ public class MainActivity extends AndroidApplication implements Callbacks {
 
 		context = this;
 		
-		// Connectivity is sampled once at startup. If the device is offline then, ads are never
-		// set up and every ad call stays a no-op for this activity.
-		isConnected = isConnected();
+		// Connectivity is sampled once at startup. If the device is offline then, or the build is
+		// a debug one, ads are never set up and every ad call stays a no-op for this activity.
+		isConnected = !BuildConfig.DEBUG && isConnected();
 		
 		if(isConnected) initAds();
 

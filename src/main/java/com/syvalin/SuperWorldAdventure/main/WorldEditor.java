@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.SerializationException;
 import com.syvalin.SuperWorldAdventure.asset.Assets;
 import com.syvalin.SuperWorldAdventure.game.Cells;
 import com.syvalin.SuperWorldAdventure.lifecycle.MainGame;
@@ -629,10 +630,12 @@ public class WorldEditor extends ViewGroup {
         Input.TextInputListener testInputListener = new Input.TextInputListener() {
             @Override
             public void input(String text) {
-                // The typed text goes straight to Integer.parseInt, which throws
-                // NumberFormatException for empty or non-numeric text. The level field and its
-                // label are not changed by an import.
-                new LevelLoader(main, world).importWorld(Integer.parseInt(text));
+                // Text that is not the number of a level file opens nothing, as a cancel does. The
+                // level field and its label are not changed by an import.
+                try {
+                    new LevelLoader(main, world).importWorld(Integer.parseInt(text));
+                } catch (NumberFormatException | SerializationException e) {
+                }
             }
 
             @Override

@@ -88,13 +88,18 @@ public class MovingPlatform extends Mob implements GameObject {
         float horiDiff = travelDestination.y - y; // find difference
 
         // Speeds up the longer axis so both axes arrive together. Constant velocity 1,1 toward 4
-        // right and 2 up gives velX 2, so each axis takes 2 seconds.
+        // right and 2 up gives velX 2, so each axis takes 2 seconds. An axis with no distance to
+        // cover gets no speed, so the travel ends when the other arrives.
         if (vertDiff != 0 && horiDiff != 0) {
             if (Math.abs(vertDiff) > Math.abs(horiDiff)) {
                 setVelX(velocity.x * Math.abs(vertDiff / horiDiff));
             } else {
                 setVelY(velocity.y * Math.abs(horiDiff / vertDiff));
             }
+        } else if (vertDiff == 0 && horiDiff != 0) {
+            setVelX(0);
+        } else if (horiDiff == 0 && vertDiff != 0) {
+            setVelY(0);
         }
         // constantVelocity is taken as a speed and the destination decides the sign, so negative
         // components end up reversed.
@@ -139,6 +144,8 @@ public class MovingPlatform extends Mob implements GameObject {
                     traveling = false;
                 }
             }
+            // A travel that ends here stops here, so move doesn't carry it past the destination.
+            if (!traveling) setZeroVel();
         }
         // if platform not moving
         else if (getVelX() != 0 || getVelY() != 0) {

@@ -91,6 +91,10 @@ public class EditorTest {
         press(GameRun.field(editor, "lvlText"), 0, "2");
         assertEquals(player.getFloat("x"), run.gl(() -> world.getPlayer().x), 0.01f);
         assertEquals(player.getFloat("y"), run.gl(() -> world.getPlayer().y), 0.01f);
+        // Text that is no level file's number, the offered 0 among it, opens nothing.
+        press(GameRun.field(editor, "lvlText"), 0, "");
+        press(GameRun.field(editor, "lvlText"), 0, "0");
+        assertEquals(player.getFloat("x"), run.gl(() -> world.getPlayer().x), 0.01f);
 
         // Quit asks for the word QUIT, in any letter case, and only then goes back to the menu.
         press(run.view(editor, "btn_quit"), 0, "exit");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.math.Rectangle;
 import com.syvalin.SuperWorldAdventure.GameRun;
 import com.syvalin.SuperWorldAdventure.main.GameplayStats;
 import com.syvalin.SuperWorldAdventure.main.LevelLoader;
@@ -18,6 +19,7 @@ import com.syvalin.SuperWorldAdventure.main.object.character.Player;
 import com.syvalin.SuperWorldAdventure.main.object.character.Snail;
 import com.syvalin.SuperWorldAdventure.main.object.dynamicplatform.HiddenCover;
 import com.syvalin.SuperWorldAdventure.main.object.dynamicplatform.Troop;
+import com.syvalin.SuperWorldAdventure.main.object.platform.HalfCircleObs;
 import com.syvalin.SuperWorldAdventure.pref.Pref;
 import com.syvalin.SuperWorldAdventure.ui.View;
 import com.syvalin.SuperWorldAdventure.world.Entity;
@@ -198,6 +200,10 @@ public class GameplayRulesTest {
         int coins = gl(GameplayStats::getCoin);
         run.tap(pad("jump"));
         assertTrue(within(40, () -> GameplayStats.getCoin() == coins + 1));
+        // Knocked down by the block, the player still has its air jump.
+        assertTrue(within(40, () -> player.isFall() && player.y < 3));
+        run.tap(pad("jump"));
+        assertTrue(within(5, () -> player.y > 3));
 
         // A life block throws a heart, which lands on the block; taking it adds a life.
         scene(12.1f, 2, 1, e("PIBL", 3, 12, 5, 1, 1));
@@ -237,7 +243,12 @@ public class GameplayRulesTest {
     public void hazardsHurtWithImmunityAndWaterKills() {
         // A thorn takes a life, then again only once the 2 s of immunity are over.
         Player player = scene(8.5f, 3, 3, e("PT", 4, 8, 2, 2, 1), e("PC", 2, 14, 2, 1, 1),
-                e("BWTR", 7, 17, 0, 2, 2), e("BLV", 7, 5, 0, 2, 2));
+                e("BWTR", 7, 17, 0, 2, 2), e("BLV", 7, 5, 0, 2, 2), e("PHCF", 2, 11, 8, 1, 1));
+        // A flipped half circle hangs from its tile's top, and is drawn where it hurts.
+        HalfCircleObs half = find(HalfCircleObs.class);
+        Rectangle image = GameRun.field(half, "drawBounds");
+        assertEquals(9, half.y + half.height, 0.001f);
+        assertEquals(9, image.y + image.height, 0.001f);
         assertTrue(within(20, () -> player.getLifeAmount() == 2));
         assertEquals(2 / 0.016f, framesUntil(150, () -> player.getLifeAmount() == 1), 2);
 

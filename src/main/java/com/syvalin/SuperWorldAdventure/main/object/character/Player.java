@@ -344,8 +344,8 @@ public class Player extends Char
 	public void jump()
 	{
 		// Falling off a ledge without jumping counts as the ground jump already spent, so only one
-		// air jump is left.
-		if (isFall()) jumpCount++;
+		// air jump is left; falling after a jump has spent it already.
+		if (isFall() && jumpCount < 1) jumpCount++;
 		if (++jumpCount <= maxJump)
 		{
 			super.jump();

@@ -26,8 +26,9 @@ public class HalfCircleObs extends Platform implements Dangerous {
 
     private void flipPos(float size){
         // Runs after adjustBounds, so it uses the shrunk height: size 32 gives height 12.8, and y
-        // rises by 19.2.
+        // rises by 19.2. The image goes up with it, its top on the hitbox's top.
         y = y + size - height;
+        drawBounds.y = y + height - drawBounds.height;
     }
 
     private void initialize(boolean flip){
