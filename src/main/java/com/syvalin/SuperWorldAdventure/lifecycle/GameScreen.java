@@ -132,7 +132,9 @@ public class GameScreen implements Screen {
 
     @Override
     public void dispose() {
-
+        // Each effect loaded its own texture, so the screen releases both.
+        showEffect.getTexture().dispose();
+        hideEffect.getTexture().dispose();
     }
 
     public void setMaxTransTime(float time) {

@@ -66,8 +66,8 @@ public class Pref {
 
 	// Progress is the last level of the unbroken run of unlocked levels from 1
 	public static void refreshProgress() {
-		// Example: levels 1, 2, 3 and 5 unlocked give 3. If level 1 is locked, levelProgress keeps
-		// its previous value, which is 0 before any scan.
+		// Example: levels 1, 2, 3 and 5 unlocked give 3. If level 1 is locked, progress is 0.
+		levelProgress = 0;
 		for (int i = 1; i <= MAX_LEVEL; i++) {
 			if (isLevelAvailable(i)) {
 				levelProgress = i;

@@ -16,7 +16,7 @@ public class BUtils {
         String name = Long.toString(System.currentTimeMillis());
         String path = "/sdcard/" + name + ".png";
         // Flipped on read because OpenGL returns the bottom row first.
-        byte[] pixels = ScreenUtils.getFrameBufferPixels(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
+        byte[] pixels = ScreenUtils.getFrameBufferPixels(0, 0, Gdx.graphics.getBackBufferWidth(), Gdx.graphics.getBackBufferHeight(), true);
         int w = Gdx.graphics.getBackBufferWidth();
         int h = Gdx.graphics.getBackBufferHeight();
         Pixmap pixmap = new Pixmap(w, h, Pixmap.Format.RGBA8888);
