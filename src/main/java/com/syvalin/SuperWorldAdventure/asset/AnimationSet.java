@@ -757,7 +757,7 @@ public final class AnimationSet {
      * The string is a whole map key, not a prefix, and nothing is appended to it. "CBT" reads
      * exactly the entry stored under "CBT".
      */
-    public static void setForAll(Actor actor, String actor_prefix){
-        setForAll(actor, AnimationSet.getAnimation(actor_prefix));
+    public static void setForAll(Actor actor, String key){
+        setForAll(actor, AnimationSet.getAnimation(key));
     }
 }

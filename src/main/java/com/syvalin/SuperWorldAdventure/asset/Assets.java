@@ -255,10 +255,10 @@ public class Assets {
 	 * Throws ArrayIndexOutOfBoundsException if more names are given than tiles exist. Tiles past
 	 * the last name get no entry.
 	 */
-	public static void unpack(Texture tex, int offW, int offH,
+	public static void unpack(Texture tex, int columns, int rows,
 		ArrayMap<String, TextureRegion> arrayMap, String... regions) {
 		
-		TextureRegion[] tiledSheet = B2d.tileSheet(tex, offW, offH);
+		TextureRegion[] tiledSheet = B2d.tileSheet(tex, columns, rows);
 		for (int i = 0; i < regions.length; i++) {
 			arrayMap.put(regions[i], tiledSheet[i]);
 		}

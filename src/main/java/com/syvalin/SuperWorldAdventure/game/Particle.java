@@ -83,19 +83,17 @@ public class Particle {
 		/* this method scale the size of the sprite in each sprite sprites */
 		public void scaleSize( float scaleSize ) {
 			/* calculates the scaled height and width */
-			float sciWidth = getWidth() * scaleSize;
-			float sciHeight = getHeight() * scaleSize;
+			float scaledWidth = getWidth() * scaleSize;
+			float scaledHeight = getHeight() * scaleSize;
 			/* updates the origin x and y relative to the scale */
-			float newX = originX + ( getWidth() - sciWidth )*0.5f;
-			float newY = originY + ( getHeight() - sciHeight )*0.5f; 
-			originX = newX;
-			originY = newY;
+			originX = originX + ( getWidth() - scaledWidth )*0.5f;
+			originY = originY + ( getHeight() - scaledHeight )*0.5f; 
 			setPosition(originX + relativeX, originY + relativeY);
-			setSize(sciWidth, sciHeight);
+			setSize(scaledWidth, scaledHeight);
 		}
-		public void scaleVelocity ( float deltaX, float deltaY ) {
-			velX *= deltaX;
-			velY *= deltaY;
+		public void scaleVelocity ( float factorX, float factorY ) {
+			velX *= factorX;
+			velY *= factorY;
 		}
 		public void setVelocity ( float velX, float velY ) {
 			this.velX = velX;
@@ -163,10 +161,8 @@ public class Particle {
 			// Re-centring before the move lets particles follow a moving origin. It uses the
 			// current, possibly scaled, size, so they stay centred.
 			if ( relativeToOrigin ) {
-				float originX = origin.x - s.getWidth()*0.5f;
-				float originY = origin.y - s.getHeight()*0.5f;
-				s.originX = originX;
-				s.originY = originY;
+				s.originX = origin.x - s.getWidth()*0.5f;
+				s.originY = origin.y - s.getHeight()*0.5f;
 			}
 			s.update(delta);
 			// Scaling happens after the move, so a new particle's first step uses its unscaled
@@ -217,10 +213,8 @@ public class Particle {
 		
 		sprite.setSize( particleSize, particleSize);
 		
-		float originX = origin.x - particleSize*0.5f;
-		float originY = origin.y - particleSize*0.5f;
-		sprite.originX = originX;
-		sprite.originY = originY;
+		sprite.originX = origin.x - particleSize*0.5f;
+		sprite.originY = origin.y - particleSize*0.5f;
 		
 		// Direction scales the default velocity per axis: default (2,3) with direction (1,-1)
 		// gives (2,-3).

@@ -9,6 +9,7 @@ import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.syvalin.SuperWorldAdventure.asset.Assets;
 import com.syvalin.SuperWorldAdventure.callback.Callbacks;
+import com.syvalin.SuperWorldAdventure.config.Config;
 import com.syvalin.SuperWorldAdventure.game.Size;
 import com.syvalin.SuperWorldAdventure.main.PlayLifecycle;
 
@@ -39,7 +40,7 @@ public class MainGame extends Game {
     public void create() {
         size = new Size(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         // This replaces the size from the constructor before the viewports below read it.
-        size.setSize(12, Gdx.graphics.getHeight());
+        size.setSize(Config.WORLD_SIZE, Gdx.graphics.getHeight());
 
         batch = new SpriteBatch();
 

@@ -26,15 +26,15 @@ public class Entity extends Rectangle {
      */
     private void initialize() {
         // sets object type automatically
-        if (this instanceof Actor) setType(1);
+        if (this instanceof Actor) setType(Types.ENTITY_ACTOR);
         else if (this instanceof Platform) {
-            if (this instanceof TiledPlatform) setType(4);
-            else setType(2);
+            if (this instanceof TiledPlatform) setType(Types.ENTITY_TILEDPLATFORM);
+            else setType(Types.ENTITY_PLATFORN);
         } else if (this instanceof MovingPlatform) {
-            if (this instanceof MovingTiledPlatform) setType(5);
-            else setType(3);
-        } else if (this instanceof Item) setType(6);
-        else if (this instanceof Bgo) setType(7);
+            if (this instanceof MovingTiledPlatform) setType(Types.ENTITY_MOVINGTILEDPLATFORM);
+            else setType(Types.ENTITY_MOVINGPLATFORM);
+        } else if (this instanceof Item) setType(Types.ENTITY_ITEM);
+        else if (this instanceof Bgo) setType(Types.ENTITY_BGO);
 
         setName("entity"); // default name (renameable)
         register = new float[4]; // 4 free registries for anything desired

@@ -83,28 +83,27 @@ public class MovingPlatform extends Mob implements GameObject {
         }
         else return;
 
-        // vertDiff holds the x distance and horiDiff the y distance.
-        float vertDiff = travelDestination.x - x; // find difference
-        float horiDiff = travelDestination.y - y; // find difference
+        float diffX = travelDestination.x - x; // find difference
+        float diffY = travelDestination.y - y; // find difference
 
         // Speeds up the longer axis so both axes arrive together. Constant velocity 1,1 toward 4
         // right and 2 up gives velX 2, so each axis takes 2 seconds. An axis with no distance to
         // cover gets no speed, so the travel ends when the other arrives.
-        if (vertDiff != 0 && horiDiff != 0) {
-            if (Math.abs(vertDiff) > Math.abs(horiDiff)) {
-                setVelX(velocity.x * Math.abs(vertDiff / horiDiff));
+        if (diffX != 0 && diffY != 0) {
+            if (Math.abs(diffX) > Math.abs(diffY)) {
+                setVelX(velocity.x * Math.abs(diffX / diffY));
             } else {
-                setVelY(velocity.y * Math.abs(horiDiff / vertDiff));
+                setVelY(velocity.y * Math.abs(diffY / diffX));
             }
-        } else if (vertDiff == 0 && horiDiff != 0) {
+        } else if (diffX == 0 && diffY != 0) {
             setVelX(0);
-        } else if (horiDiff == 0 && vertDiff != 0) {
+        } else if (diffY == 0 && diffX != 0) {
             setVelY(0);
         }
         // constantVelocity is taken as a speed and the destination decides the sign, so negative
         // components end up reversed.
-        if (vertDiff < 0) setVelX(getVelX() * -1); // opposite
-        if (horiDiff < 0) setVelY(getVelY() * -1); // opposite
+        if (diffX < 0) setVelX(getVelX() * -1); // opposite
+        if (diffY < 0) setVelY(getVelY() * -1); // opposite
 
     }
 

@@ -20,9 +20,9 @@ public class MovingTiledPlatform extends MovingPlatform {
     private OrthographicCamera camera;
     private float tileDrawWidth, tileDrawHeight;
 
-    public MovingTiledPlatform(int cellsX, int cellsY, float initialX, float initialY) {
+    public MovingTiledPlatform(int cols, int rows, float cellWidth, float cellHeight) {
         cells = new Cells();
-        cells.set2(initialX, initialY, cellsX, cellsY);
+        cells.set2(cellWidth, cellHeight, cols, rows);
         // Size comes from the cell grid.
         setSize(cells.getWidth(), cells.getHeight());
         cameraBound = new Entity();

@@ -58,21 +58,21 @@ public class TiledBgo extends Bgo {
     @Override
     public void draw(Batch batch, float delta) {
 	time += delta;
-	int len1 = cells.getColsAmount();
-	int len2 = cells.getRowsAmount();
+	int cols = cells.getColsAmount();
+	int rows = cells.getRowsAmount();
 
-	for (int i = 0; i < len1; i++) {
-	    for (int j = 0; j < len2; j++) {
+	for (int i = 0; i < cols; i++) {
+	    for (int j = 0; j < rows; j++) {
 		if (inCamera(cells.getCellEntity(i, j))) {
-		    Vector2 v = cells.getCellPosition(i, j);
+		    Vector2 cellPosition = cells.getCellPosition(i, j);
 		    Cells.Edges edge = cells.edgeStatusChache(i, j);
 		    textureRegion = edgeTexture.get(edge);
 		    // cells without an edge texture fall back to the plain texture
 		    if (textureRegion != null) {
-			batch.draw(textureRegion, v.x, v.y, tileDrawWidth, tileDrawHeight);
+			batch.draw(textureRegion, cellPosition.x, cellPosition.y, tileDrawWidth, tileDrawHeight);
 		    }
 		    else {
-			batch.draw(texture, v.x, v.y, tileDrawWidth, tileDrawHeight);
+			batch.draw(texture, cellPosition.x, cellPosition.y, tileDrawWidth, tileDrawHeight);
 		    }
 		}
 	    }

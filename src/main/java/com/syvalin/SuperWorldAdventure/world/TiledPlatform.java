@@ -60,11 +60,11 @@ public class TiledPlatform extends Platform {
     public void draw(Batch batch, float delta) {
 	time += delta;
 
-	int len1 = cells.getColsAmount();
-	int len2 = cells.getRowsAmount();
+	int cols = cells.getColsAmount();
+	int rows = cells.getRowsAmount();
 
-	for (int i = 0; i < len1; i++) {
-	    for (int j = 0; j < len2; j++) {
+	for (int i = 0; i < cols; i++) {
+	    for (int j = 0; j < rows; j++) {
 		if (inCamera(cells.getCellEntity(i, j))) {
 		    Vector2 cellPosition = cells.getCellPosition(i, j);
 		    Cells.Edges edge = cells.edgeStatusChache(i, j);

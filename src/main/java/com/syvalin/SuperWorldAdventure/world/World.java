@@ -20,8 +20,8 @@ public class World implements GameObject {
 
     @Override
     public void draw(Batch batch, float delta) {
-	for (Bgo actor : bgo) {
-	    actor.draw(batch, delta);
+	for (Bgo b : bgo) {
+	    b.draw(batch, delta);
 	}
 	for (Actor actor : actors) {
 	    actor.draw(batch, delta);
@@ -35,8 +35,8 @@ public class World implements GameObject {
 	for (Platform platform : platforms) {
 	    platform.draw(batch, delta);
 	}
-	for (Bgo actor : frontBgo) {
-	    actor.draw(batch, delta);
+	for (Bgo b : frontBgo) {
+	    b.draw(batch, delta);
 	}
     }
 
@@ -54,11 +54,11 @@ public class World implements GameObject {
 	for (Platform platform : platforms) {
 	    platform.update(delta);
 	}
-	for (Bgo actor : bgo) {
-	    actor.update(delta);
+	for (Bgo b : bgo) {
+	    b.update(delta);
 	}
-	for (Bgo actor : frontBgo) {
-	    actor.update(delta);
+	for (Bgo b : frontBgo) {
+	    b.update(delta);
 	}
     }
 
