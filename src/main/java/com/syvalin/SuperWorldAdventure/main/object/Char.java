@@ -67,7 +67,7 @@ public class Char extends Actor implements Injurable, Collidable {
 	 * then rescaled from that drawn size.
 	 */
 	public void fitTexture(float widthScale, float heightScale) {
-		TextureRegion region = (TextureRegion)getAnimation(Activity.IDLE_RIGHT).getKeyFrame(0);
+		TextureRegion region = getAnimation(Activity.IDLE_RIGHT).getKeyFrame(0);
 		drawingState = new Rectangle(x, y, region.getRegionWidth(), region.getRegionHeight());
 		drawingState.fitInside(this);
 		
@@ -538,10 +538,9 @@ public class Char extends Actor implements Injurable, Collidable {
 		
 		// update last standX, standY
 		if (this instanceof Player) {
-			Player player = (Player) this;
 			// The respawn point is recorded only while the character stands still on a static,
 			// harmless platform.
-			if (player.isStop()) {
+			if (isStop()) {
 				// when stopping have to stand on top only
 				if (sideResult == Side.TOP) {
 					// that is not dangerous platform nor moving platform
@@ -657,8 +656,7 @@ public class Char extends Actor implements Injurable, Collidable {
 		for (int i = 0; i < entitiesList.length; i++) {
 			Array<? extends Entity> entities = entitiesList[i];
 			for (int j = 0; j < entities.size; j++) {
-				Entity entity = entities.get(j);
-				collides(entity);
+				collides(entities.get(j));
 				if (!onTop)
 					if (onTop())
 						onTop = true;
@@ -698,8 +696,8 @@ public class Char extends Actor implements Injurable, Collidable {
 	}
 	
 	@Override
-	public void setMaxLifeAmount(int maxHurtableAmount) {
-		this.maxLifeAmount = maxHurtableAmount;
+	public void setMaxLifeAmount(int maxLifeAmount) {
+		this.maxLifeAmount = maxLifeAmount;
 	}
 	
 	@Override

@@ -12,6 +12,7 @@ import com.syvalin.SuperWorldAdventure.world.Entity;
 import com.syvalin.SuperWorldAdventure.world.Item;
 import com.syvalin.SuperWorldAdventure.world.MovingPlatform;
 import com.syvalin.SuperWorldAdventure.world.Platform;
+import com.syvalin.SuperWorldAdventure.world.Types;
 import com.syvalin.SuperWorldAdventure.world.World;
 
 public class GameWorld extends World {
@@ -88,7 +89,7 @@ public class GameWorld extends World {
         Entity entity = new Entity(0, 0, cells.getWidth(), cells.getHeight());
         entity.register[0] = cells.getCellWidth();
         entity.register[1] = cells.getCellHeight();
-        entity.setType(1);
+        entity.setType(Types.ENTITY_ATTR);
         entity.setName("WA");
         return entity;
     }

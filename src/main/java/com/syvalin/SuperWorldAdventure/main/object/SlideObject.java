@@ -106,9 +106,9 @@ public class SlideObject {
 
 
     private void removeMarkedObj(){
-        for (Rectangle mMarked : markedObj){
-            objs.removeValue(mMarked, true);
-            recycleBin.add(mMarked);
+        for (Rectangle marked : markedObj){
+            objs.removeValue(marked, true);
+            recycleBin.add(marked);
         }
         markedObj.clear();
     }

@@ -3,6 +3,8 @@ package com.syvalin.SuperWorldAdventure.main.object.character;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
 import com.syvalin.SuperWorldAdventure.asset.AnimationSet;
+import com.syvalin.SuperWorldAdventure.config.Config;
+import com.syvalin.SuperWorldAdventure.main.LevelMeasure;
 import com.syvalin.SuperWorldAdventure.util.DelayTime;
 import com.syvalin.SuperWorldAdventure.world.Entity;
 import com.syvalin.SuperWorldAdventure.world.Mob;
@@ -28,11 +30,11 @@ public class Bat extends Enemy{
     protected void initialize() {
         AnimationSet.bat(this);
         fitTexture(.95f,.95f);
-        constVelX=2.f;
-        constVelY=15f;
-        constantGravity=60f;
-        attackValue=1;
-        setLifeAmount(1);
+        constVelX=Config.BAT_CONST_VEL_X;
+        constVelY=Config.BAT_CONST_VEL_Y;
+        constantGravity=Config.BAT_CONST_GRAVITY;
+        attackValue=LevelMeasure.BAT_ATTCK_VAL;
+        setLifeAmount(LevelMeasure.BAT_HEALTH);
         setName("CBT");
         moveTimer=new DelayTime();
         walkLeft();

@@ -1,6 +1,8 @@
 package com.syvalin.SuperWorldAdventure.main.object.character;
 
 import com.syvalin.SuperWorldAdventure.asset.AnimationSet;
+import com.syvalin.SuperWorldAdventure.config.Config;
+import com.syvalin.SuperWorldAdventure.main.LevelMeasure;
 
 /**
  * Enemy that cannot be squeezed, with speed 2.1 and a 0.75 by 0.9 texture fit.
@@ -15,11 +17,11 @@ public class Hedgehog extends Enemy{
     protected void initialize() {
         AnimationSet.hedgehog(this);
         fitTexture(.75f,.9f);
-        constVelX=2.1f;
-        constVelY=15f;
-        constantGravity=60f;
-        attackValue=1;
-        setLifeAmount(1);
+        constVelX=Config.HEDGEHOG_CONST_VEL_X;
+        constVelY=Config.HEDGEHOG_CONST_VEL_Y;
+        constantGravity=Config.HEDGEHOG_CONST_GRAVITY;
+        attackValue=LevelMeasure.HEDGEHOG_ATTCK_VAL;
+        setLifeAmount(LevelMeasure.HEDGEHOG_HEALTH);
         setName("CHH");
     }
 

@@ -1,7 +1,9 @@
 package com.syvalin.SuperWorldAdventure.main.object.character;
 
 import com.syvalin.SuperWorldAdventure.asset.AnimationSet;
+import com.syvalin.SuperWorldAdventure.config.Config;
 import com.syvalin.SuperWorldAdventure.game.Collision;
+import com.syvalin.SuperWorldAdventure.main.LevelMeasure;
 import com.syvalin.SuperWorldAdventure.main.object.Char;
 import com.syvalin.SuperWorldAdventure.main.object.GameWorld;
 import com.syvalin.SuperWorldAdventure.main.object.bgo.InvisibleSign;
@@ -25,11 +27,11 @@ public class Monster2 extends Enemy{
     protected void initialize() {
         AnimationSet.monster2(this);
         fitTexture(.8f,.8f);
-        constVelX=3.f;
-        constVelY=15f;
-        constantGravity=60f;
-        attackValue=1;
-        setLifeAmount(1);
+        constVelX=Config.MONSTER2_CONST_VEL_X;
+        constVelY=Config.MONSTER2_CONST_VEL_Y;
+        constantGravity=Config.MONSTER2_CONST_GRAVITY;
+        attackValue=LevelMeasure.MONSTER2_ATTCK_VAL;
+        setLifeAmount(LevelMeasure.MONSTER2_HEALTH);
         setName("CM2");
     }
 

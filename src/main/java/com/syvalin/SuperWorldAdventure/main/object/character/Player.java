@@ -2,10 +2,12 @@ package com.syvalin.SuperWorldAdventure.main.object.character;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.syvalin.SuperWorldAdventure.asset.AnimationSet;
+import com.syvalin.SuperWorldAdventure.config.Config;
 import com.syvalin.SuperWorldAdventure.game.Blink;
 import com.syvalin.SuperWorldAdventure.game.Collision;
 import com.syvalin.SuperWorldAdventure.main.AudioPlayer;
 import com.syvalin.SuperWorldAdventure.main.GameplayStats;
+import com.syvalin.SuperWorldAdventure.main.LevelMeasure;
 import com.syvalin.SuperWorldAdventure.main.object.Char;
 import com.syvalin.SuperWorldAdventure.main.object.Dangerous;
 import com.syvalin.SuperWorldAdventure.main.object.GameWorld;
@@ -76,17 +78,17 @@ public class Player extends Char
 
 	public void initializePlayer()
 	{
-		constVelX = 6f;
-		constVelY = 16.1f;
-		constantGravity = 60f;
+		constVelX = Config.PLAYER_CONST_VEL_X;
+		constVelY = Config.PLAYER_CONST_VEL_Y;
+		constantGravity = Config.PLAYER_CONST_GRAVITY;
 		startVelXWalk = constVelX / 10;
 		maxVelXWalk = constVelX;
 		startVelXSlowWalk = 0;
 		maxVelXSlowWalk =  0;
 		startVelXSkid = 0;
 		maxVelXSkid = 0;
-		setMaxLifeAmount(3);
-		setLifeAmount(1);
+		setMaxLifeAmount(LevelMeasure.PLAYER_MAX_HEALTH);
+		setLifeAmount(LevelMeasure.PLAYER_INITIAL_HEALTH);
 		// This is the height after fitTexture, and restoreHalfHeight always returns to it; calling
 		// halfHeight twice would leave a quarter height until then.
 		storedHeight = height;
@@ -240,7 +242,7 @@ public class Player extends Char
 			addLife(1);
 		else if(itemThrown instanceof ThrownItemInvincible)
 		{
-			startInvincible(10); // ten seconds
+			startInvincible(LevelMeasure.PLAYER_INVINC_TIME); // ten seconds
 		}
 	}
 
@@ -311,9 +313,9 @@ public class Player extends Char
 	}
 	
 	@Override
-	protected void collideDangerousPlatform(Dangerous dangerousBgo, Collision.Side side)
+	protected void collideDangerousPlatform(Dangerous dangerous, Collision.Side side)
 	{
-		super.collideDangerousPlatform(dangerousBgo, side);
+		super.collideDangerousPlatform(dangerous, side);
 	}
 	
 	@Override
@@ -428,9 +430,9 @@ public class Player extends Char
 	public void respawn()
 	{
 		stop();
-		setLifeAmount(1);
+		setLifeAmount(LevelMeasure.PLAYER_INITIAL_HEALTH);
 		setPosition(lastStandX, lastStandY);
-		immunize(2);// 2 seconds of imunity
+		immunize(LevelMeasure.PLAYER_BASIC_IMUNE_TIME);// 2 seconds of imunity
 	}
 	
 	public void immunize(float second)
@@ -459,7 +461,7 @@ public class Player extends Char
 			super.injures(value);
 			AudioPlayer.pep2();
 			if(getLifeAmount() > 0)
-				immunize(2); // 2 second of immunity
+				immunize(LevelMeasure.PLAYER_BASIC_IMUNE_TIME); // 2 second of immunity
 		}
 	}
 
@@ -614,7 +616,7 @@ public class Player extends Char
 	{
 		// The 0.4 offset equals the bullet's width, so a bullet fired to the left starts with its
 		// right edge at the player's left edge.
-		bulletX = isLeft() ? x - 0.4f : rightX();
+		bulletX = isLeft() ? x - Config.BULLET_SIZE : rightX();
 		bulletY = centerY();
 	}
 	
@@ -627,7 +629,7 @@ public class Player extends Char
 		{
 			if(isStop() || isSlowWalk()) attackOnce();
 			updateBulletPos();
-			Bullet bullet = new Bullet(bulletX, bulletY, 0.4f, 0.4f, gameWorld);
+			Bullet bullet = new Bullet(bulletX, bulletY, Config.BULLET_SIZE, Config.BULLET_SIZE, gameWorld);
 			
 			if (isRight()) bullet.launchRight();
 			else bullet.launchLeft();

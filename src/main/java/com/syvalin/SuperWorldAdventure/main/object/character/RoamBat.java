@@ -2,6 +2,8 @@ package com.syvalin.SuperWorldAdventure.main.object.character;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.syvalin.SuperWorldAdventure.asset.AnimationSet;
+import com.syvalin.SuperWorldAdventure.config.Config;
+import com.syvalin.SuperWorldAdventure.main.LevelMeasure;
 import com.syvalin.SuperWorldAdventure.main.object.GameWorld;
 import com.syvalin.SuperWorldAdventure.util.DelayTime;
 
@@ -20,11 +22,11 @@ public class RoamBat extends Bat {
 	{
 		AnimationSet.bat(this);
 		fitTexture(0.95f, 0.95f);
-		constVelX = 4.5f;
-		constVelY = 15f;
-		constantGravity = 60f;
-		attackValue = 1;
-		setLifeAmount(1);
+		constVelX = Config.ROAMBAT_CONST_VEL_X;
+		constVelY = Config.ROAMBAT_CONST_VEL_Y;
+		constantGravity = Config.ROAMBAT_CONST_GRAVITY;
+		attackValue = LevelMeasure.ROAMBAT_ATTCK_VAL;
+		setLifeAmount(LevelMeasure.ROAMBAT_HEALTH);
 		setName("CRBT");
 		moveTimer = new DelayTime();
 		walkLeft();

@@ -2,6 +2,8 @@ package com.syvalin.SuperWorldAdventure.main.object.character;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.syvalin.SuperWorldAdventure.asset.AnimationSet;
+import com.syvalin.SuperWorldAdventure.config.Config;
+import com.syvalin.SuperWorldAdventure.main.LevelMeasure;
 import com.syvalin.SuperWorldAdventure.main.object.GameWorld;
 import com.syvalin.SuperWorldAdventure.world.Entity;
 
@@ -24,11 +26,11 @@ public class Snail extends Enemy
 	{
 		AnimationSet.snail(this);
 		fitTexture(1, 1);
-		constVelX = 1.5f;
-		constVelY = 15f;
-		constantGravity = 60f;
-		attackValue = 1;
-		setLifeAmount(1);
+		constVelX = Config.SNAIL_CONST_VEL_X;
+		constVelY = Config.SNAIL_CONST_VEL_Y;
+		constantGravity = Config.SNAIL_CONST_GRAVITY;
+		attackValue = LevelMeasure.SNAIL_ATTCK_VAL;
+		setLifeAmount(LevelMeasure.SNAIL_HEALTH);
 		setName("CSN");
 	}
 	
@@ -70,25 +72,25 @@ public class Snail extends Enemy
 	{
 		skidLeft();
 		// A kicked shell moves at 9, six times the walking speed of 1.5.
-		setVelX(-9);
+		setVelX(-Config.CHAR_GLIDE_CONST_VEL_X);
 	}
 	
 	public void glideRight()
 	{
 		skidRight();
-		setVelX(9);
+		setVelX(Config.CHAR_GLIDE_CONST_VEL_X);
 	}
 	
 	public void counterGlide()
 	{
 		// keep the elapsed activity time across the direction change
-		float wastedTime = actTime;
+		float savedActTime = actTime;
 		// Without restoring actTime, each bounce would restart the 10-unit glide limit.
 		if (isRight())
 			glideLeft();
 		else
 			glideRight();
-		actTime = wastedTime;
+		actTime = savedActTime;
 	}
 	
 	public boolean isGlide()

@@ -1,6 +1,7 @@
 package com.syvalin.SuperWorldAdventure.main.object.dynamicplatform;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.syvalin.SuperWorldAdventure.config.Config;
 import com.syvalin.SuperWorldAdventure.world.Actor;
 import com.syvalin.SuperWorldAdventure.world.Mob;
 
@@ -13,10 +14,10 @@ class BlockParticle extends Actor {
 
         setPosition(x,y);
         setSize(width,height);
-        constVelX = 4;
-        constVelY = 15;
+        constVelX = Config.BLOCKPARTICLE_VEL_X;
+        constVelY = Config.BLOCKPARTICLE_VEL_Y;
         // Gravity is scaled by 60, so a factor of 1 becomes 60 and 0.9 becomes 54.
-        constantGravity = (60 * gravity);
+        constantGravity = (Config.BLOCKPARTICLE_GRVT * gravity);
         // Kept updating once it falls out of view, so it still expires.
         setAlwaysUpdated(true);
 

@@ -13,8 +13,8 @@ import com.syvalin.SuperWorldAdventure.world.TiledBgo;
 public class HiddenCover extends TiledBgo{
     protected float alpha,minAlpha,maxAlpha, alphaDelta, maxVisibilityTime, timer;
     protected boolean debug;
-    public HiddenCover(int rows, int columns, float x, float y, float tileSize, OrthographicCamera camera,boolean debug, int textureId) {
-        super(rows, columns, tileSize,tileSize);
+    public HiddenCover(int columns, int rows, float x, float y, float tileSize, OrthographicCamera camera,boolean debug, int textureId) {
+        super(columns, rows, tileSize,tileSize);
         setCamera(camera);
         setPosition(x,y);
         setOrigin();

@@ -1,6 +1,7 @@
 package com.syvalin.SuperWorldAdventure.main.object.dynamicplatform;
 
 import com.badlogic.gdx.math.Vector2;
+import com.syvalin.SuperWorldAdventure.config.Config;
 import com.syvalin.SuperWorldAdventure.main.object.Hittable;
 import com.syvalin.SuperWorldAdventure.world.Entity;
 import com.syvalin.SuperWorldAdventure.world.MovingPlatform;
@@ -11,12 +12,12 @@ import com.syvalin.SuperWorldAdventure.world.MovingPlatform;
 public class HitBlock extends MovingPlatform implements Hittable
 {
     protected Vector2 topPos, originPos;
-    protected float mTime;// momentum time
+    protected float momentumTime;
     protected boolean onMomentum, reachTop;
     public HitBlock(float x, float y, float width, float height) {
         super(x, y, width, height);
         setOrigin();
-        setConstVel(0,5);
+        setConstVel(0,Config.HITBLOCK_VEL);
         originPos = new Vector2(x,y);
         float factor = 0.3f;
         // Peak is 0.3 of the height above the start, e.g. 16 high at y 100 peaks at 104.8.
@@ -27,7 +28,7 @@ public class HitBlock extends MovingPlatform implements Hittable
     public void update(float delta) {
         if(onMomentum)
             onEffectUpdate(delta);
-        mTime += delta;
+        momentumTime += delta;
         super.update(delta);
     }
     protected void onEffectUpdate(float delta){
@@ -54,7 +55,7 @@ public class HitBlock extends MovingPlatform implements Hittable
         onMomentum = true;
         onMomentumStart();
         // Reset after the start hook, so critical() holds for the first 0.032 s of the bump.
-        mTime = 0;
+        momentumTime = 0;
     }
 
     @Override
@@ -92,6 +93,6 @@ public class HitBlock extends MovingPlatform implements Hittable
     @Override
     public boolean critical() {
         // True until 0.032 seconds have passed since the bump began, or since construction.
-        return !(mTime >= 0.032f);
+        return !(momentumTime >= 0.032f);
     }
 }

@@ -3,6 +3,7 @@ package com.syvalin.SuperWorldAdventure.main.object.dynamicplatform;
 import com.syvalin.SuperWorldAdventure.asset.Assets;
 import com.syvalin.SuperWorldAdventure.main.AudioPlayer;
 import com.syvalin.SuperWorldAdventure.main.GameplayStats;
+import com.syvalin.SuperWorldAdventure.main.LevelMeasure;
 import com.syvalin.SuperWorldAdventure.main.object.GameWorld;
 import com.syvalin.SuperWorldAdventure.main.object.item.ThrownItemCoin;
 
@@ -14,7 +15,7 @@ public class ItemBlockCoin extends ItemBlock{
         setName("PIBC");
         // A breakable-looking coin block pays out five coins; every other texture gives one.
         if(textureId == TEXTUREID_BREAKABLE)
-            amount = 5;
+            amount = LevelMeasure.MULTI_ITEMBLOCK_COIN_AMOUNT;
         else
             amount = 1;
     }

@@ -10,8 +10,8 @@ import com.syvalin.SuperWorldAdventure.game.Cells;
  */
 public class MiddleHiddenCover extends HiddenCover {
 
-    public MiddleHiddenCover(int rows, int columns, float x, float y, float tileSize, OrthographicCamera camera, boolean debug, int textureId) {
-        super(rows, columns, x, y, tileSize, camera, debug, textureId);
+    public MiddleHiddenCover(int columns, int rows, float x, float y, float tileSize, OrthographicCamera camera, boolean debug, int textureId) {
+        super(columns, rows, x, y, tileSize, camera, debug, textureId);
         setName("BMHC");
     }
 

@@ -16,8 +16,8 @@ public class Troop extends TiledPlatform {
     protected GameWorld world;
     protected float tileSize;
     protected TroopMonster monster;
-    public Troop(int rows, int columns, float x, float y, float tileSize, OrthographicCamera camera,GameWorld world, boolean debug, int textureId) {
-        super(rows, columns, tileSize,tileSize);
+    public Troop(int columns, int rows, float x, float y, float tileSize, OrthographicCamera camera,GameWorld world, boolean debug, int textureId) {
+        super(columns, rows, tileSize,tileSize);
         setCamera(camera);
         setPosition(x,y);
         setOrigin();
@@ -41,7 +41,7 @@ public class Troop extends TiledPlatform {
     public void initializeMonster(){
         TextureRegion monsterTex = Assets.getTextureRegion("troop_monster");
         // Width follows the texture aspect ratio so the monster is not stretched.
-        float tRatio = (float) monsterTex.getRegionWidth()/ (float) monsterTex.getRegionHeight();
+        float tRatio = (float) monsterTex.getRegionWidth()/ monsterTex.getRegionHeight();
         //MONSTER DIM
         float mHeight =  tileSize * 0.98f;
         float mWidth = mHeight * tRatio;

@@ -1,6 +1,7 @@
 package com.syvalin.SuperWorldAdventure.main.object.item;
 
 import com.syvalin.SuperWorldAdventure.asset.Assets;
+import com.syvalin.SuperWorldAdventure.main.LevelMeasure;
 import com.syvalin.SuperWorldAdventure.world.Item;
 
 public class ItemBullet extends Item{
@@ -13,7 +14,7 @@ public class ItemBullet extends Item{
         // Bounces slower than the star (0.2 against 0.7).
         setBounceVel(0.2f);
         setName("ITMB");
-        setValue(100);
+        setValue(LevelMeasure.ITEM_BULLET_VAL);
         initTexture();
     }
 

@@ -3,6 +3,7 @@ package com.syvalin.SuperWorldAdventure.main.object.item;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.syvalin.SuperWorldAdventure.asset.AnimationSet;
 import com.syvalin.SuperWorldAdventure.main.GlobalTime;
+import com.syvalin.SuperWorldAdventure.main.LevelMeasure;
 import com.syvalin.SuperWorldAdventure.world.Item;
 
 public class ItemCoin extends Item {
@@ -10,7 +11,7 @@ public class ItemCoin extends Item {
     public ItemCoin(float x, float y, float width, float height) {
         super(x, y, width, height);
         setName("ITMC");
-        setValue(100);
+        setValue(LevelMeasure.ITEM_COIN_VAL);
         initTexture();
     }
 

@@ -1,6 +1,7 @@
 package com.syvalin.SuperWorldAdventure.main.object.item;
 
 import com.syvalin.SuperWorldAdventure.asset.Assets;
+import com.syvalin.SuperWorldAdventure.main.LevelMeasure;
 import com.syvalin.SuperWorldAdventure.world.Item;
 
 public class ItemStar extends Item{
@@ -13,7 +14,7 @@ public class ItemStar extends Item{
         setBounceRange(this.height / 5);
         setBounceVel(0.7f);
         setName("ITMS");
-        setValue(500);
+        setValue(LevelMeasure.ITEM_STAR_VAL);
         initTexture();
 
     }

@@ -2,6 +2,7 @@ package com.syvalin.SuperWorldAdventure.main.object.item;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Array;
+import com.syvalin.SuperWorldAdventure.config.Config;
 import com.syvalin.SuperWorldAdventure.game.Blink;
 import com.syvalin.SuperWorldAdventure.game.Collidable;
 import com.syvalin.SuperWorldAdventure.game.Collision;
@@ -33,10 +34,10 @@ public class ThrownItem extends Actor implements Collidable, Collectible {
     }
 
     protected void initialize() {
-        constVelX = 0f;
+        constVelX = Config.BLOCKITEM_CONST_VEL_X;
         // Default launch is 15 upward, slowed by gravity 50.
-        constVelY = 15f;
-        constantGravity = 50f;
+        constVelY = Config.BLOCKITEM_CONST_VEL_Y;
+        constantGravity = Config.BLOCKITEM_CONST_GRAVITY;
     }
 
     @Override
@@ -99,8 +100,7 @@ public class ThrownItem extends Actor implements Collidable, Collectible {
     @Override
     public void collides(Array<? extends Entity> array) {
         for (int i = 0; i < array.size; i++) {
-            Entity entity = array.get(i);
-            collides(entity);
+            collides(array.get(i));
         }
     }
 

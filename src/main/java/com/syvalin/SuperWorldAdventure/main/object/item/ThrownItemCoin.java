@@ -1,6 +1,7 @@
 package com.syvalin.SuperWorldAdventure.main.object.item;
 
 import com.syvalin.SuperWorldAdventure.asset.AnimationSet;
+import com.syvalin.SuperWorldAdventure.config.Config;
 import com.syvalin.SuperWorldAdventure.world.Actor;
 
 public class ThrownItemCoin extends ThrownItem {
@@ -13,8 +14,8 @@ public class ThrownItemCoin extends ThrownItem {
     protected void initialize() {
         // Does not call super: it rises at 9 with no gravity and expires 0.3 s into its jump
         // instead of landing.
-        constVelX = 0f;
-        constVelY = 9f;
+        constVelX = Config.BLOCKITEM_CONST_VEL_X;
+        constVelY = Config.BLOCKITEM_COIN_CONST_VEL_Y;
         constantGravity = 0f;
         setName("BITMC");
         AnimationSet.setForAll(this, getName());

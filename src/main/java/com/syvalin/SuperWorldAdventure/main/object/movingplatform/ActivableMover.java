@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Vector2;
  */
 public class ActivableMover extends Mover {
     protected boolean active;
-    protected Vector2 tmpVel;
+    protected Vector2 activationVel;
 
     public ActivableMover(float x, float y, float size, float distance, OrthographicCamera camera, boolean horizontal){
         super(x, y, size, distance, camera, horizontal);
@@ -17,8 +17,8 @@ public class ActivableMover extends Mover {
     @Override
     protected void initialize(float x, float y, float size, float distance) {
         originPos = new Vector2(x, y);
-        tmpVel = new Vector2();
-        setAutoVel(tmpVel, constVel);
+        activationVel = new Vector2();
+        setAutoVel(activationVel, constVel);
         if (horizontal){
             directionPos = new Vector2(x + distance, y);
             setName("PAMH");
@@ -30,7 +30,7 @@ public class ActivableMover extends Mover {
     public void activate(){
         if (!active){
             // Only the first call applies the stored velocity and starts the trip.
-            setConstVel(tmpVel.x, tmpVel.y);
+            setConstVel(activationVel.x, activationVel.y);
             travelTo(directionPos);
             active = true;
         }

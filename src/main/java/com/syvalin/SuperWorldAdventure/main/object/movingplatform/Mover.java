@@ -3,6 +3,7 @@ package com.syvalin.SuperWorldAdventure.main.object.movingplatform;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.syvalin.SuperWorldAdventure.asset.Assets;
+import com.syvalin.SuperWorldAdventure.config.Config;
 import com.syvalin.SuperWorldAdventure.world.Mob;
 import com.syvalin.SuperWorldAdventure.world.MovingTiledPlatform;
 
@@ -10,7 +11,7 @@ import com.syvalin.SuperWorldAdventure.world.MovingTiledPlatform;
  * Shuttles between originPos and directionPos along one axis at constVel, 3 by default.
  */
 public class Mover extends MovingTiledPlatform {
-    protected float constVel = 3f;
+    protected float constVel = Config.MOVER_VEL;
     protected Vector2 originPos;
     protected Vector2 directionPos;
     protected boolean horizontal;

@@ -11,18 +11,18 @@ import com.syvalin.SuperWorldAdventure.game.Particle;
 class BoulderSmoke {
 
     private Particle smoke;
-    private LavaBoulder obj;
+    private LavaBoulder boulder;
 
     public BoulderSmoke(LavaBoulder lavaBoulder) {
-        this.obj = lavaBoulder;
+        this.boulder = lavaBoulder;
         init();
     }
 
     private void init() {
         smoke = new Particle();
         smoke.particleTexture = Assets.getTexture("lava_boulder_smoke");
-        smoke.particleSize = obj.width * 0.80f;
-        smoke.origin.set(obj.centerX() - (smoke.particleSize * 0.5f), obj.y);
+        smoke.particleSize = boulder.width * 0.80f;
+        smoke.origin.set(boulder.centerX() - (smoke.particleSize * 0.5f), boulder.y);
         smoke.spawnDelay = 0.1f;
         smoke.maxWave = 0;
         smoke.scaleAlpha = 0.92f;
@@ -34,7 +34,7 @@ class BoulderSmoke {
     }
 
     public void update(float delta) {
-        smoke.origin.set(obj.centerX(), obj.centerY());
+        smoke.origin.set(boulder.centerX(), boulder.centerY());
         smoke.update(delta);
     }
 

@@ -6,8 +6,10 @@ import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
 import com.syvalin.SuperWorldAdventure.asset.AnimationSet;
+import com.syvalin.SuperWorldAdventure.config.Config;
 import com.syvalin.SuperWorldAdventure.game.Collidable;
 import com.syvalin.SuperWorldAdventure.game.Collision;
+import com.syvalin.SuperWorldAdventure.main.LevelMeasure;
 import com.syvalin.SuperWorldAdventure.main.object.Char;
 import com.syvalin.SuperWorldAdventure.main.object.GameWorld;
 import com.syvalin.SuperWorldAdventure.main.object.Shootable;
@@ -68,10 +70,10 @@ public class Bullet extends Actor implements Collidable {
 		AnimationSet.bullet(this);
 		
 		// Define speed
-		constVelX = 10;
-		constVelY = 6;
-		constantGravity = 30f;
-		attackValue = 1;
+		constVelX = Config.BULLET_VEL_X;
+		constVelY = Config.BULLET_VEL_Y;
+		constantGravity = Config.BULLET_GRVT;
+		attackValue = LevelMeasure.BULLET_ATTCK_VAL;
 		setName("BLT");
 	}
 	

@@ -3,8 +3,10 @@ package com.syvalin.SuperWorldAdventure.main.object.weapon;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Array;
 import com.syvalin.SuperWorldAdventure.asset.AnimationSet;
+import com.syvalin.SuperWorldAdventure.config.Config;
 import com.syvalin.SuperWorldAdventure.game.Collidable;
 import com.syvalin.SuperWorldAdventure.game.Collision;
+import com.syvalin.SuperWorldAdventure.main.LevelMeasure;
 import com.syvalin.SuperWorldAdventure.main.object.character.Player;
 import com.syvalin.SuperWorldAdventure.world.Actor;
 import com.syvalin.SuperWorldAdventure.world.Bgo;
@@ -31,9 +33,9 @@ public class LavaBoulder extends Actor implements Collidable {
 		AnimationSet.lavaBoulder(this);
 
 		// Define speed
-		constVelY = 15;
-		constantGravity = 12f;
-		attackValue = 1;
+		constVelY = Config.LAVA_BOULDER_CONST_VEL_Y;
+		constantGravity = Config.LAVA_BOULDER_CONST_GRAVITY;
+		attackValue = LevelMeasure.LAVA_BOULDER_ATTCK_VAL;
 		setName("LBLD");
 		smoke = new BoulderSmoke(this);
 
