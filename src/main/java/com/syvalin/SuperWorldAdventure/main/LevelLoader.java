@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
+import com.syvalin.SuperWorldAdventure.config.Config;
 import com.syvalin.SuperWorldAdventure.lifecycle.MainGame;
 import com.syvalin.SuperWorldAdventure.main.object.Char;
 import com.syvalin.SuperWorldAdventure.main.object.GameWorld;
@@ -57,6 +58,7 @@ import com.syvalin.SuperWorldAdventure.main.object.platform.OverHangingGround;
 import com.syvalin.SuperWorldAdventure.main.object.platform.Thorn;
 import com.syvalin.SuperWorldAdventure.main.object.weapon.LavaBoulder;
 import com.syvalin.SuperWorldAdventure.world.Entity;
+import com.syvalin.SuperWorldAdventure.world.Types;
 
 /**
  * Builds a GameWorld from a level file of serialized Entity records. Each record is sent to a
@@ -184,13 +186,13 @@ public class LevelLoader
 	public void adder(Entity e) 
 	{
 		switch(e.getType()) {
-		case 1:		addActor(e);		break;
-		case 2:		addPlatform(e);		break;
-		case 3:		addMovingPlatform(e);break;
-		case 4:		addTiledPlatform(e); break;
-		case 5:		addTiledMovingPlatform(e);  break;
-		case 6:		addItem(e);			break;
-		case 7:		addBgo(e);			break;
+		case Types.ENTITY_ACTOR:		addActor(e);		break;
+		case Types.ENTITY_PLATFORN:		addPlatform(e);		break;
+		case Types.ENTITY_MOVINGPLATFORM:		addMovingPlatform(e);break;
+		case Types.ENTITY_TILEDPLATFORM:		addTiledPlatform(e); break;
+		case Types.ENTITY_MOVINGTILEDPLATFORM:		addTiledMovingPlatform(e);  break;
+		case Types.ENTITY_ITEM:		addItem(e);			break;
+		case Types.ENTITY_BGO:		addBgo(e);			break;
 		default: 	break;
 		}
 	}
@@ -212,8 +214,7 @@ public class LevelLoader
 		}else if (e.getName().equals("CHH")) {
 			world.addActor(createHedgehog(e));
 		}else if (e.getName().equals("CBT")) {
-			Bat bt = createBat(e);
-			world.addActor(bt);
+			world.addActor(createBat(e));
 		}else if (e.getName().equals("CRBT")) {
 			world.addActor(createRoamBat(e));
 		}else if (e.getName().equals("CM2")) {
@@ -348,28 +349,28 @@ public class LevelLoader
 	
 	private Player createPlayer(Entity e) {
 		// Character sizes are fixed here, so only the position is taken from the file.
-		return new Player(e.x, e.y, 2f, 2f, world);
+		return new Player(e.x, e.y, Config.PLAYER_SIZE, Config.PLAYER_SIZE, world);
 	}
 	private Monster1 createMonster1(Entity e) {
-		return new Monster1(e.x, e.y, .9f, .9f);
+		return new Monster1(e.x, e.y, Config.MNSTR1_SIZE, Config.MNSTR1_SIZE);
 	}
 	private Snail createSnail(Entity e) {
-		return new Snail(e.x, e.y, .9f, .9f, world);
+		return new Snail(e.x, e.y, Config.SNAIL_SIZE, Config.SNAIL_SIZE, world);
 	}
 	private Hedgehog createHedgehog(Entity e) {
-		return new Hedgehog(e.x, e.y, 1.3f, 1.3f);
+		return new Hedgehog(e.x, e.y, Config.HEDGEHOG_SIZE, Config.HEDGEHOG_SIZE);
 	}
 	private Bat createBat(Entity e) {
-		return new Bat(e.x, e.y, 2.5f, 2.5f);
+		return new Bat(e.x, e.y, Config.BAT_SIZE, Config.BAT_SIZE);
 	}
 	private Monster2 createMonster2(Entity e) {
-		return new Monster2(e.x, e.y, 1.2f, 1.2f, world);
+		return new Monster2(e.x, e.y, Config.MNSTR2_SIZE, Config.MNSTR2_SIZE, world);
 	}
 	private RoamBat createRoamBat(Entity e) {
-		return new RoamBat(e.x, e.y, 2.5f, 2.5f, world);
+		return new RoamBat(e.x, e.y, Config.ROAMBAT_SIZE, Config.ROAMBAT_SIZE, world);
 	}
 	private LavaBoulder createLavaBoulder(Entity e) {
-		return new LavaBoulder(e.x, e.y, .75f, .75f);
+		return new LavaBoulder(e.x, e.y, Config.LAVA_BOULDER_SIZE, Config.LAVA_BOULDER_SIZE);
 	}
 	
 	/*--------- items ---------*/
@@ -382,7 +383,7 @@ public class LevelLoader
 		return new ItemBullet(e.x, e.y, e.width, e.height);
 	}
 	private ItemStar createStar(Entity e) {
-		return new ItemStar(e.x, e.y, .9f, .9f);
+		return new ItemStar(e.x, e.y, Config.ITEM_STAR_SIZE, Config.ITEM_STAR_SIZE);
 	}
 	
 	/*--------- platforms ---------*/
@@ -480,7 +481,7 @@ public class LevelLoader
 	}
 	public Spring createSpring(Entity e) {
 		return new Spring(e.origin.x, e.origin.y,
-				          1f, 1f); 
+				          Config.SPRING_SIZE, Config.SPRING_SIZE); 
 	}
 	public HiddenCover createHiddenCover(Entity e) {
 		return new HiddenCover(Math.round(e.width/tSize), Math.round(e.height/tSize),
@@ -521,7 +522,7 @@ public class LevelLoader
 		// The tile size is fixed at 2 and the column count at 1, ignoring tSize. The row count is
 		// round(height / 2), so a height of 7 gives 4.
 		return new Troop(1, Math.round(e.height/2f),
-				 e.x, e.y, 2f, 
+				 e.x, e.y, Config.TROOP_SIZE, 
 				 world.getCamera(), 
 				 world, false, (int)e.register[0]);
 	}
@@ -571,39 +572,39 @@ public class LevelLoader
 	}
 	
 	public Bush createBush(Entity e) {
-		return new Bush(e.x, e.y, 2f);
+		return new Bush(e.x, e.y, Config.BUSH_SIZE);
 	}
 	
 	public Tree createTree(Entity e) {
-		return new Tree(e.x, e.y, 4f);
+		return new Tree(e.x, e.y, Config.TREE_SIZE);
 	}
 	
 	public CaveRock createCaveRock(Entity e) {
-		return new CaveRock(e.x, e.y, 2f);
+		return new CaveRock(e.x, e.y, Config.CAVEROCK_SIZE);
 	}
 	
 	public SmallBush createSmallBush(Entity e) {
-		return new SmallBush(e.x, e.y, 1f);
+		return new SmallBush(e.x, e.y, Config.SMALL_BUSH_SIZE);
 	}
 	
 	public SmallCaveRock createSmallCaveRock(Entity e) {
-		return new SmallCaveRock(e.x, e.y, 1f);
+		return new SmallCaveRock(e.x, e.y, Config.SMALL_CAVEROCK_SIZE);
 	}
 	
 	public GuideHitBlock createGuideHitBlock(Entity e) {
-		return new GuideHitBlock(e.x, e.y, 5f, 2.5f);
+		return new GuideHitBlock(e.x, e.y, Config.GUIDE_BANNER_WIDTH, Config.GUIDE_BANNER_HEIGHT);
 	}
 	
 	public GuideHitMonster createGuideHitMonster(Entity e) {
-		return new GuideHitMonster(e.x, e.y, 5f, 2.5f);
+		return new GuideHitMonster(e.x, e.y, Config.GUIDE_BANNER_WIDTH, Config.GUIDE_BANNER_HEIGHT);
 	}
 	
 	public GuideDoubleJump createGuideDoubleJump(Entity e) {
-		return new GuideDoubleJump(e.x, e.y, 5f, 2.5f);
+		return new GuideDoubleJump(e.x, e.y, Config.GUIDE_BANNER_WIDTH, Config.GUIDE_BANNER_HEIGHT);
 	}
 	
 	public FinishFlag createFinishFlag(Entity e) {
-		return new FinishFlag(e.x, e.y, 2f, 2f);
+		return new FinishFlag(e.x, e.y, Config.FINISH_FLAG_SIZE, Config.FINISH_FLAG_SIZE);
 	}
 
 }

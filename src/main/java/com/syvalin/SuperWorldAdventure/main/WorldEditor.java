@@ -9,6 +9,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.SerializationException;
 import com.syvalin.SuperWorldAdventure.asset.Assets;
+import com.syvalin.SuperWorldAdventure.config.Config;
 import com.syvalin.SuperWorldAdventure.game.Cells;
 import com.syvalin.SuperWorldAdventure.lifecycle.MainGame;
 import com.syvalin.SuperWorldAdventure.main.object.GameWorld;
@@ -76,7 +77,7 @@ public class WorldEditor extends ViewGroup {
 
     public float worldHeight;
     public float worldWidth;
-    public Bgo cursor, ct;
+    public Bgo cursor, tileCursor;
 
     private int currentEntityIndex;
     private TextView currentEntity;
@@ -222,14 +223,14 @@ public class WorldEditor extends ViewGroup {
         cursor = new Bgo();
         cursor.setTexture(Assets.getTextureRegion("cursor"));
 
-        ct = new Bgo();
-        ct.setTexture(Assets.getTextureRegion("cursor"));
+        tileCursor = new Bgo();
+        tileCursor.setTexture(Assets.getTextureRegion("cursor"));
 
         border = Assets.getTextureRegion("cursor");
 
         cursorSize = tileSize / 4;
         cursor.set(0, 0, cursorSize, cursorSize);
-        ct.set(cursor.x, cursor.y, (cursor.width / tileSize) * tileSize,
+        tileCursor.set(cursor.x, cursor.y, (cursor.width / tileSize) * tileSize,
                 (cursor.height / tileSize) * tileSize);
 
         borderSize = tileSize;
@@ -242,7 +243,7 @@ public class WorldEditor extends ViewGroup {
     public void updateCursor() {
         cursorSize = tileSize / 4;
         cursor.setSize(cursorSize, cursorSize);
-        ct.setSize(
+        tileCursor.setSize(
                 (cursor.width / tileSize) * tileSize, (cursor.height / tileSize) * tileSize);
 
         borderSize = tileSize;
@@ -607,7 +608,7 @@ public class WorldEditor extends ViewGroup {
     }
 
     private void confirmExit() {
-        Input.TextInputListener testInputListener = new Input.TextInputListener() {
+        Input.TextInputListener textInputListener = new Input.TextInputListener() {
             @Override
             public void input(String text) {
                 // Only the word QUIT, in any letter case, leaves the editor for the "main" screen.
@@ -622,12 +623,12 @@ public class WorldEditor extends ViewGroup {
             }
         };
 
-        Gdx.input.getTextInput(testInputListener, "Type \"QUIT\"", "", "");
+        Gdx.input.getTextInput(textInputListener, "Type \"QUIT\"", "", "");
     }
 
     private void showLvlTextInput() {
 
-        Input.TextInputListener testInputListener = new Input.TextInputListener() {
+        Input.TextInputListener textInputListener = new Input.TextInputListener() {
             @Override
             public void input(String text) {
                 // Text that is not the number of a level file opens nothing, as a cancel does. The
@@ -643,7 +644,7 @@ public class WorldEditor extends ViewGroup {
             }
         };
 
-        Gdx.input.getTextInput(testInputListener, "Open existing level", "0", "");
+        Gdx.input.getTextInput(textInputListener, "Open existing level", "0", "");
     }
 
     @Override
@@ -705,12 +706,12 @@ public class WorldEditor extends ViewGroup {
      * For example, a width of 0.25 shrunk by 0.25 becomes 0.25 again, so the cursor never
      * collapses.
      */
-    protected void incrementCursorSize(boolean width, boolean isIncrement, boolean height, boolean increment) {
+    protected void incrementCursorSize(boolean width, boolean widthIncrement, boolean height, boolean heightIncrement) {
         if (width) {
-            cursor.width += isIncrement ? cursorSize : -cursorSize;
+            cursor.width += widthIncrement ? cursorSize : -cursorSize;
         }
         if (height) {
-            cursor.height += increment ? cursorSize : -cursorSize;
+            cursor.height += heightIncrement ? cursorSize : -cursorSize;
         }
 
         if (cursor.width <= 0) {
@@ -885,28 +886,28 @@ public class WorldEditor extends ViewGroup {
     protected void addPlayer() {
         // The newest player placed is the one handed to setPlayer. Earlier players stay in the
         // world as actors until undone.
-        Player player = new Player(cursor.x, cursor.y, 2f, 2f, world);
+        Player player = new Player(cursor.x, cursor.y, Config.PLAYER_SIZE, Config.PLAYER_SIZE, world);
         world.addActor(player);
         world.setPlayer(player);
         stack.add(player);
     }
 
     protected void addMonster1() {
-        Monster1 mob = new Monster1(cursor.x, cursor.y, 0.9f, 0.9f);
+        Monster1 mob = new Monster1(cursor.x, cursor.y, Config.MNSTR1_SIZE, Config.MNSTR1_SIZE);
         mob.setBreak(true);
         world.addActor(mob);
         stack.add(mob);
     }
 
     protected void addSnail() {
-        Snail mob = new Snail(cursor.x, cursor.y, 0.9f, 0.9f, world);
+        Snail mob = new Snail(cursor.x, cursor.y, Config.SNAIL_SIZE, Config.SNAIL_SIZE, world);
         mob.setBreak(true);
         world.addActor(mob);
         stack.add(mob);
     }
 
     protected void addHedgehog() {
-        Hedgehog mob = new Hedgehog(cursor.x, cursor.y, 1.3f, 1.3f);
+        Hedgehog mob = new Hedgehog(cursor.x, cursor.y, Config.HEDGEHOG_SIZE, Config.HEDGEHOG_SIZE);
         mob.setBreak(true);
         world.addActor(mob);
         stack.add(mob);
@@ -915,30 +916,30 @@ public class WorldEditor extends ViewGroup {
     protected void addBat() {
         // The horizontal offset centres the 2.5-wide bat on the cursor. With a cursor 1 unit wide,
         // x shifts by 0.5 - 1.25 = -0.75.
-        Bat mob = new Bat(cursor.x + (cursor.width / 2 - 1.25f), cursor.y, 2.5f, 2.5f);
+        Bat mob = new Bat(cursor.x + (cursor.width / 2 - 1.25f), cursor.y, Config.BAT_SIZE, Config.BAT_SIZE);
         mob.setBreak(true);
         world.addActor(mob);
         stack.add(mob);
     }
 
     protected void addMonster2() {
-        Monster2 mob = new Monster2(cursor.x, cursor.y, 1.2f, 1.2f, world);
+        Monster2 mob = new Monster2(cursor.x, cursor.y, Config.MNSTR2_SIZE, Config.MNSTR2_SIZE, world);
         mob.setBreak(true);
         world.addActor(mob);
         stack.add(mob);
     }
 
     protected void addRoamBat() {
-        RoamBat g = new RoamBat(cursor.x, cursor.y, 2.5f, 2.5f, world);
-        g.setBreak(true);
-        world.addActor(g);
-        stack.add(g);
+        RoamBat mob = new RoamBat(cursor.x, cursor.y, Config.ROAMBAT_SIZE, Config.ROAMBAT_SIZE, world);
+        mob.setBreak(true);
+        world.addActor(mob);
+        stack.add(mob);
     }
 
     public void addLavaBoulder() {
         // The offset centres the 0.75-wide boulder on the cursor, the same way addBat centres the
         // bat.
-        LavaBoulder l = new LavaBoulder(cursor.x + (cursor.width / 2 - 0.375f), cursor.y, 0.75f, .75f);
+        LavaBoulder l = new LavaBoulder(cursor.x + (cursor.width / 2 - 0.375f), cursor.y, Config.LAVA_BOULDER_SIZE, Config.LAVA_BOULDER_SIZE);
         world.addActor(l);
         stack.add(l);
     }
@@ -957,7 +958,7 @@ public class WorldEditor extends ViewGroup {
         for (int j = 0; j < rowsAmount; j++) {
             for (int i = 0; i < colsAmount; i++) {
 
-                ItemCoin coin = new ItemCoin(x + (tileSize / 2 - 0.4f), y + (tileSize / 2 - 0.4f), 0.8f, 0.8f);
+                ItemCoin coin = new ItemCoin(x + (tileSize / 2 - 0.4f), y + (tileSize / 2 - 0.4f), Config.ITEM_COIN_SIZE, Config.ITEM_COIN_SIZE);
                 world.addItem(coin);
                 stack.add(coin);
 
@@ -981,7 +982,7 @@ public class WorldEditor extends ViewGroup {
         for (int j = 0; j < rowsAmount; j++) {
             for (int i = 0; i < colsAmount; i++) {
 
-                ItemBullet bullet = new ItemBullet(x + (tileSize / 2 - 0.25f), y + (tileSize / 2 - 0.25f), 0.5f, .5f);
+                ItemBullet bullet = new ItemBullet(x + (tileSize / 2 - 0.25f), y + (tileSize / 2 - 0.25f), Config.ITEM_BULLET_SIZE, Config.ITEM_BULLET_SIZE);
                 world.addItem(bullet);
                 stack.add(bullet);
 
@@ -994,7 +995,7 @@ public class WorldEditor extends ViewGroup {
     }
 
     public void addStar() {
-        ItemStar star = new ItemStar(cursor.x, cursor.y, 0.9f, 0.9f);
+        ItemStar star = new ItemStar(cursor.x, cursor.y, Config.ITEM_STAR_SIZE, Config.ITEM_STAR_SIZE);
         world.addItem(star);
         stack.add(star);
     }
@@ -1038,13 +1039,13 @@ public class WorldEditor extends ViewGroup {
     }
 
     public void addCircle() {
-        CircleObs obs = new CircleObs(cursor.x, cursor.y, 1f);
+        CircleObs obs = new CircleObs(cursor.x, cursor.y, Config.CIRCLE_SIZE);
         world.addPlatform(obs);
         stack.add(obs);
     }
 
     public void addHalfCircle(boolean flipped) {
-        HalfCircleObs obs = new HalfCircleObs(cursor.x, cursor.y, 1f, flipped);
+        HalfCircleObs obs = new HalfCircleObs(cursor.x, cursor.y, Config.HALFCIRCLE_SIZE, flipped);
         world.addPlatform(obs);
         stack.add(obs);
     }
@@ -1156,9 +1157,9 @@ public class WorldEditor extends ViewGroup {
 
         for (int j = 0; j < rowsAmount; j++) {
             for (int i = 0; i < colsAmount; i++) {
-                BreakableBlock ib = new BreakableBlock(x, y, tileSize, tileSize, world);
-                world.addMovingPlatform(ib);
-                stack.add(ib);
+                BreakableBlock block = new BreakableBlock(x, y, tileSize, tileSize, world);
+                world.addMovingPlatform(block);
+                stack.add(block);
                 x += tileSize;
             }
 
@@ -1168,7 +1169,7 @@ public class WorldEditor extends ViewGroup {
     }
 
     public void addSpring() {
-        Spring spring = new Spring(cursor.x, cursor.y, 1f, 1f);
+        Spring spring = new Spring(cursor.x, cursor.y, Config.SPRING_SIZE, Config.SPRING_SIZE);
         world.addMovingPlatform(spring);
         stack.add(spring);
     }
@@ -1216,7 +1217,7 @@ public class WorldEditor extends ViewGroup {
     public void addTroop() {
         // The second argument is half the cursor height, truncated, so a height of 5 gives 2. The
         // placement is not tied to tileSize.
-        Troop troop = new Troop(1, (int) (cursor.height / 2), cursor.x, cursor.y, 2f, world.getCamera(), world, true,
+        Troop troop = new Troop(1, (int) (cursor.height / 2), cursor.x, cursor.y, Config.TROOP_SIZE, world.getCamera(), world, true,
                 rotation);
         world.addPlatform(troop);
         stack.add(troop);
@@ -1260,55 +1261,55 @@ public class WorldEditor extends ViewGroup {
     }
 
     public void addBush() {
-        Bush bush = new Bush(cursor.x, cursor.y, 2f);
+        Bush bush = new Bush(cursor.x, cursor.y, Config.BUSH_SIZE);
         world.addBgo(bush);
         stack.add(bush);
     }
 
     public void addTree() {
-        Tree tree = new Tree(cursor.x, cursor.y, 4f);
+        Tree tree = new Tree(cursor.x, cursor.y, Config.TREE_SIZE);
         world.addBgo(tree);
         stack.add(tree);
     }
 
     public void addCaveRock() {
-        CaveRock caveRock = new CaveRock(cursor.x, cursor.y, 2f);
+        CaveRock caveRock = new CaveRock(cursor.x, cursor.y, Config.CAVEROCK_SIZE);
         world.addBgo(caveRock);
         stack.add(caveRock);
     }
 
     public void addSmallBush() {
-        SmallBush sb = new SmallBush(cursor.x, cursor.y, 1f);
+        SmallBush sb = new SmallBush(cursor.x, cursor.y, Config.SMALL_BUSH_SIZE);
         world.addBgo(sb);
         stack.add(sb);
     }
 
     public void addSmallCaveRock() {
-        SmallCaveRock scr = new SmallCaveRock(cursor.x, cursor.y, 1f);
+        SmallCaveRock scr = new SmallCaveRock(cursor.x, cursor.y, Config.SMALL_CAVEROCK_SIZE);
         world.addBgo(scr);
         stack.add(scr);
     }
 
     public void addGuideHitBlock() {
-        GuideHitBlock ghb = new GuideHitBlock(cursor.x, cursor.y, 5f, 2.5f);
+        GuideHitBlock ghb = new GuideHitBlock(cursor.x, cursor.y, Config.GUIDE_BANNER_WIDTH, Config.GUIDE_BANNER_HEIGHT);
         world.addBgo(ghb);
         stack.add(ghb);
     }
 
     public void addGuideHitMonster() {
-        GuideHitMonster ghm = new GuideHitMonster(cursor.x, cursor.y, 5f, 2.5f);
+        GuideHitMonster ghm = new GuideHitMonster(cursor.x, cursor.y, Config.GUIDE_BANNER_WIDTH, Config.GUIDE_BANNER_HEIGHT);
         world.addBgo(ghm);
         stack.add(ghm);
     }
 
     public void addGuideDoubleJump() {
-        GuideDoubleJump gdj = new GuideDoubleJump(cursor.x, cursor.y, 5f, 2.5f);
+        GuideDoubleJump gdj = new GuideDoubleJump(cursor.x, cursor.y, Config.GUIDE_BANNER_WIDTH, Config.GUIDE_BANNER_HEIGHT);
         world.addBgo(gdj);
         stack.add(gdj);
     }
 
     public void addFinishFlag() {
-        FinishFlag ff = new FinishFlag(cursor.x, cursor.y, 2f, 2f);
+        FinishFlag ff = new FinishFlag(cursor.x, cursor.y, Config.FINISH_FLAG_SIZE, Config.FINISH_FLAG_SIZE);
         world.addBgo(ff);
         stack.add(ff);
     }
@@ -1318,11 +1319,11 @@ public class WorldEditor extends ViewGroup {
         // The outline is the cursor snapped down to whole tiles, matching what the grid-based add
         // methods will actually fill. With a tile size of 1, a 2.75 by 1.5 cursor shows a 2 by 1
         // outline.
-        ct.set(cursor.x, cursor.y, (int) (cursor.width / tileSize) * tileSize,
+        tileCursor.set(cursor.x, cursor.y, (int) (cursor.width / tileSize) * tileSize,
                 (int) (cursor.height / tileSize) * tileSize);
 
         cursor.draw(batch, 0.016f);
-        ct.draw(batch, 0.016f);
+        tileCursor.draw(batch, 0.016f);
 
         // Four strips, each one tile thick, frame the world rectangle from just outside it, so
         // placements past the world edge stay visible before expandWorld grows the world.
