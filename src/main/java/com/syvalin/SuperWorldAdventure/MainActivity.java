@@ -142,9 +142,9 @@ public class MainActivity extends AndroidApplication implements Callbacks {
 				// Reward flag 1 grants 500 coins and flag 2 revives the player with the reward
 				// item's amount as lives. Any other value grants nothing, but the toast still
 				// shows.
-				if(MyGame.getRewardFlag() == 1){
-					rewardCoin(500);
-				}else if(MyGame.getRewardFlag() == 2){
+				if(MyGame.getRewardFlag() == MyGame.FLAG_REWARD_COIN){
+					rewardCoin(MyGame.COIN_REWARD_AMOUNT);
+				}else if(MyGame.getRewardFlag() == MyGame.FLAG_REWARD_REVIVE){
 					revivePlayer(item.getAmount());
 				}
 				toast(Text.rewardedAdFinished);

@@ -24,8 +24,8 @@ public class AudioPlayer {
         music_playing.setLooping(true);
     }
 
-    public static void playMusic(boolean load) {
-        if (load) {
+    public static void playMusic(boolean play) {
+        if (play) {
             music_playing.play();
         } else {
             music_playing.stop();

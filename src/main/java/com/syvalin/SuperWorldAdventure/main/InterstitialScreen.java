@@ -53,15 +53,15 @@ public class InterstitialScreen extends GameScreen {
         image.y = uHeight / 2 - iHeight / 2;
         refreshImage();
 
-        TextButton next = new TextButton("");
-        next.setImage(Assets.getTextureRegion("i_btn_p"));
-        next.setSize(bWidth, bHeight);
-        next.setFontHeight(fontSize);
-        next.setText("install");
+        TextButton install = new TextButton("");
+        install.setImage(Assets.getTextureRegion("i_btn_p"));
+        install.setSize(bWidth, bHeight);
+        install.setFontHeight(fontSize);
+        install.setText("install");
         // Both buttons sit pad away from the image's centre line, install to the right and close
         // to the left, and pad below the image.
-        next.setPosition(image.x + uHeight / 2 + pad, image.y - pad - bHeight);
-        next.setTouchListener(new InstallTouchListener());
+        install.setPosition(image.x + uHeight / 2 + pad, image.y - pad - bHeight);
+        install.setTouchListener(new InstallTouchListener());
 
         TextButton close = new TextButton("");
         close.setImage(Assets.getTextureRegion("i_btn_n"));
@@ -73,7 +73,7 @@ public class InterstitialScreen extends GameScreen {
 
         viewGroup.addView(bg);
         viewGroup.addView(image);
-        viewGroup.addView(next);
+        viewGroup.addView(install);
         viewGroup.addView(close);
     }
 

@@ -150,12 +150,10 @@ public class LevelsScreen extends GameScreen{
     }
 
     class BackListener implements TouchListener{
-        private final LevelsScreen s;
-        public BackListener(){s = LevelsScreen.this;}
         @Override
         public void onTouchUp()
         {
-            s.mainGame.setScreen(MyGame.SCREEN_MAIN);
+            mainGame.setScreen(MyGame.SCREEN_MAIN);
         }
 
         @Override
@@ -167,15 +165,13 @@ public class LevelsScreen extends GameScreen{
 
 
     class PrevListener implements TouchListener {
-        private final LevelsScreen s;
-        public PrevListener(){s = LevelsScreen.this;}
         @Override
         public void onTouchUp()
         {
 
             // Refresh after paging so the level buttons and the arrows match the new page.
-            s.levels.prev();
-            s.refreshSelector();
+            levels.prev();
+            refreshSelector();
         }
 
         @Override
@@ -186,13 +182,11 @@ public class LevelsScreen extends GameScreen{
     }
 
     class NextListener implements TouchListener {
-        private final LevelsScreen s;
-        public NextListener(){s = LevelsScreen.this;}
         @Override
         public void onTouchUp()
         {
-            s.levels.next();
-            s.refreshSelector();
+            levels.next();
+            refreshSelector();
         }
 
         @Override

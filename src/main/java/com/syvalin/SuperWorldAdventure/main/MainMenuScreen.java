@@ -223,13 +223,10 @@ public class MainMenuScreen extends GameScreen{
 
     class PlayListener implements TouchListener
     {
-        private final MainMenuScreen s;
-        public PlayListener(){s = MainMenuScreen.this;}
-
         @Override
         public void onTouchUp()
         {
-            s.switchScreen(MyGame.SCREEN_LEVELS);
+            switchScreen(MyGame.SCREEN_LEVELS);
         }
 
         @Override
@@ -241,14 +238,11 @@ public class MainMenuScreen extends GameScreen{
 
     class ExitListener implements TouchListener
     {
-        private final MainMenuScreen s;
-        public ExitListener(){s = MainMenuScreen.this;}
-
         @Override
         public void onTouchUp()
         {
             // MyGame.exit only quits while the main menu is the current screen.
-            s.mainGame.exit();
+            mainGame.exit();
         }
 
         @Override
@@ -260,9 +254,6 @@ public class MainMenuScreen extends GameScreen{
 
     class FbListener implements TouchListener
     {
-        private final MainMenuScreen s;
-        public FbListener(){s = MainMenuScreen.this;}
-
         @Override
         public void onTouchUp()
         {
@@ -277,12 +268,10 @@ public class MainMenuScreen extends GameScreen{
     }
 
     class SoundListener implements TouchListener{
-        private final MainMenuScreen screen;
         private final Toggle audioToggle;
 
         SoundListener(Toggle audioToggle){
             super();
-            this.screen = MainMenuScreen.this;
             this.audioToggle = audioToggle;
         }
 
@@ -293,7 +282,7 @@ public class MainMenuScreen extends GameScreen{
             Pref.setPlaySound(!Pref.isPlaySound());
             audioToggle.setActive(Pref.isPlaySound());
             //refresh the bgm to adapt the setting change
-            screen.playMusic();
+            playMusic();
         }
 
         @Override
@@ -303,15 +292,9 @@ public class MainMenuScreen extends GameScreen{
     }
 
     class StoreListener implements TouchListener{
-        private final MainMenuScreen s;
-
-        public StoreListener(){
-            s = MainMenuScreen.this;
-        }
-
         @Override
         public void onTouchUp(){
-            s.switchScreen(MyGame.SCREEN_STORE);
+            switchScreen(MyGame.SCREEN_STORE);
         }
 
         @Override

@@ -115,7 +115,7 @@ public class StoreScreen extends GameScreen {
         rewardCoin = new ImageAmountView(watchBtnX, rewardCoinY, rewardCoinWidth);
         rewardCoin.setImage(Assets.getTextureRegion("coin_1"));
         rewardCoin.setPrefix("+");
-        rewardCoin.setAmount(500);
+        rewardCoin.setAmount(MyGame.COIN_REWARD_AMOUNT);
         viewGroup.addView(rewardCoin);
 
         watchBtn = new Button();
@@ -202,7 +202,7 @@ public class StoreScreen extends GameScreen {
         public void onTouchUp() {
             if(mainGame.listener.isRewardedVideoAdLoaded()) {
                 // The flag is set only when an ad is loaded, and before the ad is shown.
-                MyGame.setRewardFlag(1);
+                MyGame.setRewardFlag(MyGame.FLAG_REWARD_COIN);
                 mainGame.listener.showRewardedVideoAdFromGame();
             }
             else {

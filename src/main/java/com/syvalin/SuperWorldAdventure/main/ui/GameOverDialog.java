@@ -118,7 +118,7 @@ public class GameOverDialog extends SubGroup {
               // Revive works only when a rewarded ad is loaded, and the reward flag is set before
               // the ad is shown. Otherwise a toast is shown and the dialog stays open.
               if (main.listener.isRewardedVideoAdLoaded()) {
-                MyGame.setRewardFlag(2);
+                MyGame.setRewardFlag(MyGame.FLAG_REWARD_REVIVE);
                 main.listener.showRewardedVideoAdFromGame();
               } else main.listener.toast(Text.videoNotReady);
             }

@@ -32,8 +32,6 @@ public class GamePlayUi extends ViewGroup {
   private View bulletPriceBg;
 
   class ScreenshotTouchListener implements TouchListener {
-    private final GamePlayUi gamePlayUi = GamePlayUi.this;
-
     @Override
     public void onTouchUp() {}
 
@@ -83,11 +81,11 @@ public class GamePlayUi extends ViewGroup {
    * at 800, and action at 850 with y 165, above jump.
    */
   protected void initializeGamepad() {
-    final float loc = main.size.uiWidth;
-    final float size = 0.09f * loc;
-    final float padding = 0.05f * loc;
-    final float paddingX = 0.06f * loc;
-    final float paddingY = 0.025f * loc;
+    final float uiWidth = main.size.uiWidth;
+    final float size = 0.09f * uiWidth;
+    final float padding = 0.05f * uiWidth;
+    final float paddingX = 0.06f * uiWidth;
+    final float paddingY = 0.025f * uiWidth;
 
     left = new Button();
     left.setImage(Assets.getTextureRegion("left"));
@@ -109,7 +107,7 @@ public class GamePlayUi extends ViewGroup {
     jump.setImage(Assets.getTextureRegion("jump"));
     jump.setImagePressed(Assets.getTextureRegion("jump_pressed"));
     jump.setSize(size, size);
-    jump.x = loc - paddingX - size - padding;
+    jump.x = uiWidth - paddingX - size - padding;
     jump.y = paddingY;
     addView(jump);
 
@@ -127,7 +125,7 @@ public class GamePlayUi extends ViewGroup {
     action.setImage(Assets.getTextureRegion("action"));
     action.setImagePressed(Assets.getTextureRegion("action_pressed"));
     action.setSize(size, size);
-    action.x = loc - paddingX - size;
+    action.x = uiWidth - paddingX - size;
     action.y = paddingY + size + padding;
     addView(action);
 
@@ -165,14 +163,14 @@ public class GamePlayUi extends ViewGroup {
     bulletPrice.refreshAmountViewPos();
     float width = bulletPrice.width * 1.25f + bulletPrice.getAmountView().width;
     // The background is 5% wider and 10% taller than the badge and centered on it.
-    float width2 = width * 1.05f;
-    float height2 = s * 1.1f;
+    float bgWidth = width * 1.05f;
+    float bgHeight = s * 1.1f;
     bulletPriceBg = new View();
     bulletPriceBg.set(
-        x + width / 2 - width2 / 2,
-        y + s / 2 - height2 / 2,
-        width2,
-        height2);
+        x + width / 2 - bgWidth / 2,
+        y + s / 2 - bgHeight / 2,
+        bgWidth,
+        bgHeight);
     bulletPriceBg.setImage(Assets.getTextureRegion("ui_bg_label_trans"));
     addView(bulletPriceBg);
     addView(bulletPrice);
@@ -183,10 +181,10 @@ public class GamePlayUi extends ViewGroup {
    * 200, 350 and 500, and the bar is 90 tall across the top.
    */
   protected void initializeHud() {
-    final float loc = main.size.uiSize;
-    final float size = 0.05f * loc;
-    final float paddingX = 0.05f * loc;
-    final float paddingY = 0.02f * loc;
+    final float uiSize = main.size.uiSize;
+    final float size = 0.05f * uiSize;
+    final float paddingX = 0.05f * uiSize;
+    final float paddingY = 0.02f * uiSize;
     final float paddingAll = 3 * size;
     float locY = main.size.uiHeight - size - paddingY;
 
@@ -205,10 +203,10 @@ public class GamePlayUi extends ViewGroup {
     float hudHeight = size + paddingY * 2;
     float hudY = main.size.uiHeight - hudHeight;
     hudBg = new View();
-    hudBg.set(0, hudY, loc * 0.7f, hudHeight);
+    hudBg.set(0, hudY, uiSize * 0.7f, hudHeight);
     hudBg.setImage(Assets.getTextureRegion("ui_bg_hud"));
 
-    float pauseSize = loc * 0.1f;
+    float pauseSize = uiSize * 0.1f;
     pause = new Button();
     pause.setImage(Assets.getTextureRegion("ui_btn_pause"));
     pause.set(main.size.uiWidth - pauseSize - paddingX,

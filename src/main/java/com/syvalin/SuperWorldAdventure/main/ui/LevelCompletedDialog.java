@@ -141,8 +141,8 @@ public class LevelCompletedDialog extends SubGroup {
   @Override
   public void show() {
     super.show();
-    // next is hidden when the current level is 16.
-    if (Pref.getCurrentLevel() == 16) {
+    // next is hidden on the last level.
+    if (Pref.getCurrentLevel() == Pref.MAX_LEVEL) {
       nextBtn.setHidden(true);
     }
     // Stars are set from the current score on every show.

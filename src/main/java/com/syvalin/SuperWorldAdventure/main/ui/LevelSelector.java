@@ -27,7 +27,7 @@ public class LevelSelector extends SubGroup {
 	float xMargin, yMargin;
 	float boxesHeight;
 
-	private Array<LvlBox> lbs;
+	private Array<LvlBox> boxes;
 
 	public LevelSelector(float width, float height, ViewGroup vg, MainGame main) {
 		super(vg);
@@ -61,13 +61,13 @@ public class LevelSelector extends SubGroup {
 		// grid vertically.
 		boxesHeight = yMargin + size + yMargin + size + yMargin;
 
-		lbs = new Array<LvlBox>();
+		boxes = new Array<LvlBox>();
 		for (int i = 0; i < perPage; i++) {
 			LvlBox box = new LvlBox(size, main);
 			box.setFontHeight(fontHeight);
 			// Boxes start at the origin with id 0; initButton places and numbers them.
 			box.init(0, 0, 0);
-			lbs.add(box);
+			boxes.add(box);
 			add(box);
 			add(box.stars);
 		}
@@ -77,30 +77,27 @@ public class LevelSelector extends SubGroup {
 	public void initButton() {
 		// Id of the last level before this page, e.g. page 2 gives 8*2-8 = 8, so its boxes show 9
 		// to 16.
-		int mod = (perPage * curPage) - perPage;
+		int pageOffset = (perPage * curPage) - perPage;
 
 		// id offset within the current page
-		int temp = 1;
-
-		float lastX = bounds.x + xMargin;
-		float lastY = 0;
+		int slot = 1;
 
 		// first row
-		lastY = bounds.y + bounds.height - size - yMargin
+		float lastY = bounds.y + bounds.height - size - yMargin
 				- ((bounds.height - boxesHeight) * 0.5f);
 
 		int index = 0;
 		for (int r = 0; r < 2; r++) {
 			float x = bounds.x + xMargin;
-			// Two rows of perPage/2 boxes use exactly perPage boxes, so index stays within lbs.
+			// Two rows of perPage/2 boxes use exactly perPage boxes, so index stays within boxes.
 			for (int i = 0; i < perPage / 2; i++) {
-				LvlBox box = lbs.get(index);
-				box.init(x, lastY, mod + temp);
+				LvlBox box = boxes.get(index);
+				box.init(x, lastY, pageOffset + slot);
 
 				index++;
 
 				x += size + xMargin;
-				temp++;
+				slot++;
 			}
 			lastY -= size + yMargin;
 		}

@@ -50,8 +50,7 @@ public class LvlBox extends TextButton {
 
 	private void setStars(int totalStars) {
 		float starX = x + ((width/2) - (stars.width/2));
-		float starY = y;
-		stars.setPosition(starX, starY);
+		stars.setPosition(starX, y);
 		stars.setStars(totalStars);
 	}
 

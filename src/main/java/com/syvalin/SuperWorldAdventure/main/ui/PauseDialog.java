@@ -92,8 +92,7 @@ public class PauseDialog extends SubGroup {
 
 			// The cast requires this dialog's view group to be a GamePlayUi; any other ViewGroup
 			// throws ClassCastException here.
-			GamePlayUi ui = (GamePlayUi) viewGroup;
-			ui.hideControlAndHud(false);
+			((GamePlayUi) viewGroup).hideControlAndHud(false);
 		}
 
 		@Override

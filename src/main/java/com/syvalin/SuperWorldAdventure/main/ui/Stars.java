@@ -29,11 +29,9 @@ public class Stars extends View {
 
 	@Override
 	public void draw(Batch batch, float deltaTime) {
-		float curX = x;
 		for (int i = 0; i < stars; i++) {
 			// Stars are drawn left to right, one size apart, each using the same image.
-			curX = x + (size * i);
-			batch.draw(image, curX, y, size, size);
+			batch.draw(image, x + (size * i), y, size, size);
 		}
 	}
 

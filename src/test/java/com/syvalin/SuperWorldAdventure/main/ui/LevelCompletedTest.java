@@ -34,7 +34,7 @@ public class LevelCompletedTest {
         run.tap(run.view(run.game.getScreen(MyGame.SCREEN_MAIN), "ui_btn_play"));
         run.screen(MyGame.SCREEN_LEVELS);
         LevelSelector selector = GameRun.field(run.game.getScreen(MyGame.SCREEN_LEVELS), "levels");
-        run.tap(GameRun.<Array<LvlBox>>field(selector, "lbs").get(7));
+        run.tap(GameRun.<Array<LvlBox>>field(selector, "boxes").get(7));
         run.screen(MyGame.SCREEN_PLAY);
         GamePlayUi ui = play.getGamePlayUi();
         LevelCompletedDialog dialog = GameRun.field(ui, "levelCompletedView");

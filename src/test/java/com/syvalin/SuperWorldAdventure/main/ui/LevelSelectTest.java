@@ -72,7 +72,7 @@ public class LevelSelectTest {
     private static String page(GameRun run, LevelSelector selector) {
         return run.gl(() -> {
             StringBuilder s = new StringBuilder();
-            for (LvlBox box : GameRun.<Array<LvlBox>>field(selector, "lbs")) {
+            for (LvlBox box : GameRun.<Array<LvlBox>>field(selector, "boxes")) {
                 String text = GameRun.field(GameRun.field(box, "label"), "text");
                 boolean locked = GameRun.<TextureRegion>field(box, "image").getTexture()
                         == Assets.getTexture("ui_btn_locked");
@@ -86,7 +86,7 @@ public class LevelSelectTest {
 
     private static LvlBox box(GameRun run, LevelSelector selector, int id) {
         return run.gl(() -> {
-            for (LvlBox box : GameRun.<Array<LvlBox>>field(selector, "lbs")) if (box.id == id) return box;
+            for (LvlBox box : GameRun.<Array<LvlBox>>field(selector, "boxes")) if (box.id == id) return box;
             throw new AssertionError("no box " + id);
         });
     }
